@@ -1,0 +1,9 @@
+package com.evbelix.api.activities.arenotused;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Declares no layout or callbacks, so opening it shows a blank screen.
+ */
+public class PetInformationActivity1 extends AppCompatActivity {
+}

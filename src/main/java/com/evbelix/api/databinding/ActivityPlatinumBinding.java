@@ -1,0 +1,353 @@
+package com.evbelix.api.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evbelix.api.R;
+
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * Holds every view of activity_platinum that has an id. Each is found once in bind, and all fields
+ * are final and non-null afterwards. The constructor is private, so instances come only from
+ * inflate or bind.
+ */
+public final class ActivityPlatinumBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView byTappingContinue;
+
+  @NonNull
+  public final TextView getSnifferUnicorn;
+
+  @NonNull
+  public final LinearLayout hghgjf;
+
+  @NonNull
+  public final CircleIndicator indicator1;
+
+  @NonNull
+  public final TextView month12Price;
+
+  @NonNull
+  public final TextView month12PricePerMonth;
+
+  @NonNull
+  public final TextView month12SavedValue;
+
+  @NonNull
+  public final TextView month1Price;
+
+  @NonNull
+  public final TextView month1PricePerMonth;
+
+  @NonNull
+  public final TextView month1SavedValue;
+
+  @NonNull
+  public final TextView month6Price;
+
+  @NonNull
+  public final TextView month6PricePerMonth;
+
+  @NonNull
+  public final TextView month6SavedValue;
+
+  @NonNull
+  public final AppCompatButton platContinue;
+
+  @NonNull
+  public final LinearLayout platKart1;
+
+  @NonNull
+  public final LinearLayout platKart2;
+
+  @NonNull
+  public final LinearLayout platKart3;
+
+  @NonNull
+  public final FrameLayout platLayout1;
+
+  @NonNull
+  public final FrameLayout platLayout2;
+
+  @NonNull
+  public final FrameLayout platLayout3;
+
+  @NonNull
+  public final AppCompatButton platNothanks;
+
+  @NonNull
+  public final TextView platText1;
+
+  @NonNull
+  public final TextView platText2;
+
+  @NonNull
+  public final TextView platText3;
+
+  @NonNull
+  public final ViewPager viewPagerMaina1;
+
+  private ActivityPlatinumBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView byTappingContinue, @NonNull TextView getSnifferUnicorn,
+      @NonNull LinearLayout hghgjf, @NonNull CircleIndicator indicator1,
+      @NonNull TextView month12Price, @NonNull TextView month12PricePerMonth,
+      @NonNull TextView month12SavedValue, @NonNull TextView month1Price,
+      @NonNull TextView month1PricePerMonth, @NonNull TextView month1SavedValue,
+      @NonNull TextView month6Price, @NonNull TextView month6PricePerMonth,
+      @NonNull TextView month6SavedValue, @NonNull AppCompatButton platContinue,
+      @NonNull LinearLayout platKart1, @NonNull LinearLayout platKart2,
+      @NonNull LinearLayout platKart3, @NonNull FrameLayout platLayout1,
+      @NonNull FrameLayout platLayout2, @NonNull FrameLayout platLayout3,
+      @NonNull AppCompatButton platNothanks, @NonNull TextView platText1,
+      @NonNull TextView platText2, @NonNull TextView platText3,
+      @NonNull ViewPager viewPagerMaina1) {
+    this.rootView = rootView;
+    this.byTappingContinue = byTappingContinue;
+    this.getSnifferUnicorn = getSnifferUnicorn;
+    this.hghgjf = hghgjf;
+    this.indicator1 = indicator1;
+    this.month12Price = month12Price;
+    this.month12PricePerMonth = month12PricePerMonth;
+    this.month12SavedValue = month12SavedValue;
+    this.month1Price = month1Price;
+    this.month1PricePerMonth = month1PricePerMonth;
+    this.month1SavedValue = month1SavedValue;
+    this.month6Price = month6Price;
+    this.month6PricePerMonth = month6PricePerMonth;
+    this.month6SavedValue = month6SavedValue;
+    this.platContinue = platContinue;
+    this.platKart1 = platKart1;
+    this.platKart2 = platKart2;
+    this.platKart3 = platKart3;
+    this.platLayout1 = platLayout1;
+    this.platLayout2 = platLayout2;
+    this.platLayout3 = platLayout3;
+    this.platNothanks = platNothanks;
+    this.platText1 = platText1;
+    this.platText2 = platText2;
+    this.platText3 = platText3;
+    this.viewPagerMaina1 = viewPagerMaina1;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // Returns the same view that was passed to bind; nothing is inflated again.
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPlatinumBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the layout_ attributes on the XML root are ignored until the view is added
+    // to some container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPlatinumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is passed with attach set to false, so the root gets layout params generated by
+    // parent but is not added to it. Adding happens below, and only when asked.
+    View root = inflater.inflate(R.layout.activity_platinum, parent, false);
+    // attachToParent true requires a non-null parent. The one-argument inflate always passes
+    // false.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks ids in field order and stops at the first one not found, so when several views are
+   * missing only the first is named. Only views below rootView are searched, never rootView
+   * itself.
+   */
+  @NonNull
+  public static ActivityPlatinumBinding bind(@NonNull View rootView) {
+    // A missing view leaves the block with its id still set in id.
+    int id;
+    missingId: {
+      id = R.id.byTappingContinue;
+      // findChildViewById is generic, so the cast to TextView happens at this assignment. A view
+      // with this id but of another class throws ClassCastException here rather than reaching the
+      // missing-id path.
+      TextView byTappingContinue = ViewBindings.findChildViewById(rootView, id);
+      if (byTappingContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.getSnifferUnicorn;
+      TextView getSnifferUnicorn = ViewBindings.findChildViewById(rootView, id);
+      if (getSnifferUnicorn == null) {
+        break missingId;
+      }
+
+      id = R.id.hghgjf;
+      LinearLayout hghgjf = ViewBindings.findChildViewById(rootView, id);
+      if (hghgjf == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator1;
+      CircleIndicator indicator1 = ViewBindings.findChildViewById(rootView, id);
+      if (indicator1 == null) {
+        break missingId;
+      }
+
+      id = R.id.month12Price;
+      TextView month12Price = ViewBindings.findChildViewById(rootView, id);
+      if (month12Price == null) {
+        break missingId;
+      }
+
+      id = R.id.month12PricePerMonth;
+      TextView month12PricePerMonth = ViewBindings.findChildViewById(rootView, id);
+      if (month12PricePerMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.month12SavedValue;
+      TextView month12SavedValue = ViewBindings.findChildViewById(rootView, id);
+      if (month12SavedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.month1Price;
+      TextView month1Price = ViewBindings.findChildViewById(rootView, id);
+      if (month1Price == null) {
+        break missingId;
+      }
+
+      id = R.id.month1PricePerMonth;
+      TextView month1PricePerMonth = ViewBindings.findChildViewById(rootView, id);
+      if (month1PricePerMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.month1SavedValue;
+      TextView month1SavedValue = ViewBindings.findChildViewById(rootView, id);
+      if (month1SavedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.month6Price;
+      TextView month6Price = ViewBindings.findChildViewById(rootView, id);
+      if (month6Price == null) {
+        break missingId;
+      }
+
+      id = R.id.month6PricePerMonth;
+      TextView month6PricePerMonth = ViewBindings.findChildViewById(rootView, id);
+      if (month6PricePerMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.month6SavedValue;
+      TextView month6SavedValue = ViewBindings.findChildViewById(rootView, id);
+      if (month6SavedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.plat_continue;
+      AppCompatButton platContinue = ViewBindings.findChildViewById(rootView, id);
+      if (platContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.plat_kart1;
+      LinearLayout platKart1 = ViewBindings.findChildViewById(rootView, id);
+      if (platKart1 == null) {
+        break missingId;
+      }
+
+      id = R.id.plat_kart2;
+      LinearLayout platKart2 = ViewBindings.findChildViewById(rootView, id);
+      if (platKart2 == null) {
+        break missingId;
+      }
+
+      id = R.id.plat_kart3;
+      LinearLayout platKart3 = ViewBindings.findChildViewById(rootView, id);
+      if (platKart3 == null) {
+        break missingId;
+      }
+
+      id = R.id.plat_layout1;
+      FrameLayout platLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (platLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.plat_layout2;
+      FrameLayout platLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (platLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.plat_layout3;
+      FrameLayout platLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (platLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.plat_nothanks;
+      AppCompatButton platNothanks = ViewBindings.findChildViewById(rootView, id);
+      if (platNothanks == null) {
+        break missingId;
+      }
+
+      id = R.id.plat_text1;
+      TextView platText1 = ViewBindings.findChildViewById(rootView, id);
+      if (platText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.plat_text2;
+      TextView platText2 = ViewBindings.findChildViewById(rootView, id);
+      if (platText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.plat_text3;
+      TextView platText3 = ViewBindings.findChildViewById(rootView, id);
+      if (platText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPagerMaina1;
+      ViewPager viewPagerMaina1 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerMaina1 == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the bound root is not a ConstraintLayout, even when
+      // every child id was found.
+      return new ActivityPlatinumBinding((ConstraintLayout) rootView, byTappingContinue,
+          getSnifferUnicorn, hghgjf, indicator1, month12Price, month12PricePerMonth,
+          month12SavedValue, month1Price, month1PricePerMonth, month1SavedValue, month6Price,
+          month6PricePerMonth, month6SavedValue, platContinue, platKart1, platKart2, platKart3,
+          platLayout1, platLayout2, platLayout3, platNothanks, platText1, platText2, platText3,
+          viewPagerMaina1);
+    }
+    // The message carries the full resource name in package:type/entry form. For example, a
+    // missing plat_text3 ends it with id/plat_text3.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
