@@ -1,0 +1,26 @@
+package com.evbelix.api.responses;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The same body as SendDirectMessageResponse; the reply has the same shape too.
+ */
+public class SendWelcomeMessageResponse {
+    /**
+     * The argument order matches the field order.
+     */
+    public SendWelcomeMessageResponse(String user_own_pet_guid, String user_opposite_pet_guid, String message) {
+        this.user_own_pet_guid = user_own_pet_guid;
+        this.user_opposite_pet_guid = user_opposite_pet_guid;
+        this.message = message;
+    }
+
+    @SerializedName("user_own_pet_guid")
+    private String user_own_pet_guid;
+
+    @SerializedName("user_opposite_pet_guid")
+    private String user_opposite_pet_guid;
+
+    @SerializedName("message")
+    private String message;
+}

@@ -1,0 +1,34 @@
+package com.evbelix.api;
+
+import backend.BackendServer;
+
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
+import java.io.FileInputStream;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Starts the stand-in server of stubs/backend once per test JVM, with TLS on 127.0.0.1:443, before the first
+ * Robolectric test puts its own TLS provider first. Surefire registers it (pom.xml); the hosts file and trust store
+ * that point the app's URLs here are the JVM settings made by scripts/stub_network.py.
+ */
+public class StandInServerListener extends RunListener {
+
+    @Override
+    public void testRunStarted(Description description) throws Exception {
+        char[] password = System.getProperty("standin.keystore.password").toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(System.getProperty("standin.keystore"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(factory.getKeyManagers(), null, null);
+        BackendServer.start(443, tls);
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * LOCAL STAND-IN for Firebase Authentication (com.google.firebase:firebase-auth), which is not
+ * available to this build. Not the real library: same package and class names, only the members
+ * this app calls. Accounts live in process memory (see LocalAccounts); no network is used.
+ */
+package com.google.firebase.auth;
+
+import android.app.Activity;
+
+import java.util.concurrent.TimeUnit;
+
+/** What PhoneAuthProvider.verifyPhoneNumber needs: number, timeout, activity, callbacks. */
+public class PhoneAuthOptions {
+
+    final FirebaseAuth auth;
+    final String phoneNumber;
+    final long timeoutSeconds;
+    final Activity activity;
+    final PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
+    final PhoneAuthProvider.ForceResendingToken forceResendingToken;
+
+    private PhoneAuthOptions(Builder builder) {
+        auth = builder.auth;
+        phoneNumber = builder.phoneNumber;
+        timeoutSeconds = builder.timeoutSeconds;
+        activity = builder.activity;
+        callbacks = builder.callbacks;
+        forceResendingToken = builder.forceResendingToken;
+    }
+
+    public static Builder newBuilder(FirebaseAuth auth) {
+        if (auth == null) {
+            throw new NullPointerException("You must specify a FirebaseAuth.");
+        }
+        return new Builder(auth);
+    }
+
+    public static final class Builder {
+        private final FirebaseAuth auth;
+        private String phoneNumber;
+        private long timeoutSeconds = -1;
+        private Activity activity;
+        private PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
+        private PhoneAuthProvider.ForceResendingToken forceResendingToken;
+
+        private Builder(FirebaseAuth auth) {
+            this.auth = auth;
+        }
+
+        public Builder setPhoneNumber(String phoneNumber) {
+            this.phoneNumber = phoneNumber;
+            return this;
+        }
+
+        public Builder setTimeout(Long timeout, TimeUnit unit) {
+            this.timeoutSeconds = unit.toSeconds(timeout);
+            return this;
+        }
+
+        public Builder setActivity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        public Builder setCallbacks(PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks) {
+            this.callbacks = callbacks;
+            return this;
+        }
+
+        public Builder setForceResendingToken(PhoneAuthProvider.ForceResendingToken token) {
+            this.forceResendingToken = token;
+            return this;
+        }
+
+        public PhoneAuthOptions build() {
+            if (callbacks == null) {
+                throw new NullPointerException("You must specify callbacks on your PhoneAuthOptions.");
+            }
+            if (timeoutSeconds < 0 || timeoutSeconds > 120) {
+                throw new IllegalArgumentException(
+                        "We only support 0-120 seconds for sms-auto-retrieval timeout");
+            }
+            if (phoneNumber == null || phoneNumber.isEmpty()) {
+                throw new IllegalArgumentException("The given phoneNumber is empty.");
+            }
+            return new PhoneAuthOptions(this);
+        }
+    }
+}
