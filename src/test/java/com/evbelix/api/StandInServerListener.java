@@ -6,8 +6,10 @@ import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
 
 import java.io.FileInputStream;
+import java.net.URL;
 import java.security.KeyStore;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -30,5 +32,13 @@ public class StandInServerListener extends RunListener {
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(factory.getKeyManagers(), null, null);
         BackendServer.start(443, tls);
+        // one handshake now: the JDK's TLS classes initialise before Robolectric puts Conscrypt first, after which
+        // they can't (the server's side of every later handshake uses them)
+        HttpsURLConnection health = (HttpsURLConnection)
+                new URL("https://api.backend.example/__test__/health").openConnection();
+        if (health.getResponseCode() != 200) {
+            throw new IllegalStateException("the stand-in server does not answer");
+        }
+        health.disconnect();
     }
 }
