@@ -5,7 +5,7 @@ Writes into <target>/stub-network/: a hosts file (every host name in the app's U
 JVM as jdk.net.hosts.file), a server key store (server.p12, one certificate naming every host) for the stand-in's TLS
 on 127.0.0.1:443, and a trust store holding that certificate (trust.p12, given as javax.net.ssl.trustStore).
 Nothing here is committed; it is made anew on each machine.
-usage: stub_network.py <target dir>
+usage: stub_network.py <target dir> [loopback address, default 127.0.0.1]
 """
 import os, subprocess, sys
 
@@ -16,9 +16,10 @@ HOSTS = ['api.backend.example', 'fcm.googleapis.com', 'vision.googleapis.com', '
 PASSWORD = 'stand-in'
 
 out = os.path.join(sys.argv[1], 'stub-network')
+address = sys.argv[2] if len(sys.argv) > 2 else '127.0.0.1'
 os.makedirs(out, exist_ok=True)
 with open(os.path.join(out, 'hosts'), 'w') as f:
-    f.write('127.0.0.1 localhost\n' + ''.join('127.0.0.1 %s\n' % h for h in HOSTS))
+    f.write('127.0.0.1 localhost\n' + ''.join('%s %s\n' % (address, h) for h in HOSTS))
 
 server, trust, cert = (os.path.join(out, n) for n in ('server.p12', 'trust.p12', 'server.crt'))
 if not os.path.exists(trust):

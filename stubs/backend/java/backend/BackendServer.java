@@ -122,7 +122,9 @@ public final class BackendServer {
             return instance;
         }
         ReferenceData data = ReferenceData.load();
-        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+        // another loopback address (standin.address) lets test runs on one machine each have a server of their own
+        InetSocketAddress address = new InetSocketAddress(
+                InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1")), port);
         HttpServer server;
         if (sslOrNull != null) {
             HttpsServer https = HttpsServer.create(address, 64);
@@ -132,7 +134,7 @@ public final class BackendServer {
             server = HttpServer.create(address, 64);
         }
         instance = new BackendServer(server, new BackendState(data), data);
-        System.err.println("backend stand-in: listening on " + (sslOrNull != null ? "https" : "http") + "://127.0.0.1:"
+        System.err.println("backend stand-in: listening on " + (sslOrNull != null ? "https" : "http") + "://" + address.getHostString() + ":"
                 + instance.port() + " (reference data " + data.dir() + ")");
         return instance;
     }

@@ -9,7 +9,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The host set-up that the tests and the start command share. Retrofit posts its callbacks to the main looper only
  * where it finds Android's VM, which Robolectric isn't; so its platform is set up once as on a device, and the
- * callbacks arrive on the main looper as the app's code expects.
+ * callbacks arrive on the main looper as the app's code expects. Every test that reaches the network calls
+ * {@link #prepare()} first: test classes share Retrofit's platform, set once by whichever runs first.
  */
 public final class TestHost {
 
