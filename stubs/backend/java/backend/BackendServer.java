@@ -90,6 +90,12 @@ public final class BackendServer {
         new LogEndpoints(state).register(router);
         new ImageUploads(state).register(router);
         new GoogleStandIns(state).register(router);
+        new AccountEndpoints(data, state).register(router);
+        new ChatEndpoints(data, state).register(router);
+        new RegistrationEndpoints(data, state).register(router);
+        new PetEndpoints(data, state).register(router);
+        new SwipeEndpoints(state).register(router);
+        new DiscoveryEndpoints(data, state).register(router);
         new TestControl(state).register(router);
         AtomicInteger count = new AtomicInteger();
         executor = Executors.newFixedThreadPool(8, r -> {

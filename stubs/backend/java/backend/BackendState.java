@@ -39,6 +39,14 @@ final class BackendState {
         String fcm;
         String lat;
         String lng;
+        /** As sent at sign-up ("real"); "Android" from the app. */
+        String profileType;
+        String operatingSystem;
+        /** The device as updateLocationAndFcmToken last reported it. */
+        String osVersion;
+        String appVersion;
+        String deviceBrand;
+        String deviceModel;
         String hideProfile = "no";
         int isPlatinum;
         String activePetGuid;
@@ -89,6 +97,9 @@ final class BackendState {
         String oppositeMessageRead;
         String ownBlock;
         String oppositeBlock;
+        /** Messages marked for that side (setMessageIsRead "1") since it last opened the chat ("0"). */
+        int ownUnreadMessage;
+        int oppositeUnreadMessage;
         final long createdAt = System.currentTimeMillis();
     }
 
@@ -155,6 +166,8 @@ final class BackendState {
     private String visionRejectLikelihood = "VERY_LIKELY";
     private JsonObject instructions;
     private int nextUserId = 1;
+    /** Records that must always exist (e.g. the team account), made again after every reset. */
+    private final List<Runnable> seeds = new ArrayList<>();
 
     BackendState(ReferenceData reference) {
         this.reference = reference;
@@ -177,6 +190,15 @@ final class BackendState {
         visionRejectLikelihood = "VERY_LIKELY";
         instructions = reference.instructions();
         nextUserId = 1;
+        for (Runnable seed : seeds) {
+            seed.run();
+        }
+    }
+
+    /** Runs seed now and after every reset. */
+    synchronized void seed(Runnable seed) {
+        seeds.add(seed);
+        seed.run();
     }
 
     static String newGuid() {

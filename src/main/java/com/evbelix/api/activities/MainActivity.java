@@ -1290,6 +1290,7 @@ public class MainActivity extends BaseActivity {
                         // was never finished.
                         if (response.body().getGender() == null || response.body().getGender().equals("")) { // is register finished ?
                             logOut();
+                            return;
                         } else {
                             preferenceManager.putString("currentUserFullName", response.body().getFullname());
                             preferenceManager.putString("currentUserEmail", response.body().getEmail());

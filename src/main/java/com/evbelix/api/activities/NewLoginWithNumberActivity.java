@@ -291,11 +291,14 @@ public class NewLoginWithNumberActivity extends AppCompatActivity {
         preferenceManager.putInt("KEY_LOCAL_PHONE_NUMBER_ENTER_COUNT_CONTROL_INT", preferenceManager.getInt("KEY_LOCAL_PHONE_NUMBER_ENTER_COUNT_CONTROL_INT")+1);
         // The counter is raised before it is checked, so calls 1 to 6 pass and the 7th and later
         // ones fall through to the time check. Even a refused call raises the counter.
+        // Minutes since the epoch, which stays well inside int range.
+        int now = (int) (System.currentTimeMillis() / (1000 * 60));
+        // The first try of a window records its start, so the ten minutes count from there.
+        if (preferenceManager.getInt("KEY_LOCAL_PHONE_NUMBER_ENTER_COUNT_CONTROL_INT") == 1)
+            preferenceManager.putInt("KEY_LOCAL_PHONE_NUMBER_ENTER_TIME", now);
         if (preferenceManager.getInt("KEY_LOCAL_PHONE_NUMBER_ENTER_COUNT_CONTROL_INT")<7)
             return true;
 
-        // Minutes since the epoch, which stays well inside int range.
-        int now = (int) (System.currentTimeMillis() / (1000 * 60));
         // Once past 6 tries, a call passes only if more than 10 minutes have passed since the
         // stored time. For example, with a stored 1000, a call at minute 1010 is refused and one
         // at 1011 passes. A pass resets the counter to 0, so at most 7 requests go out per

@@ -1,0 +1,448 @@
+package com.evbelix.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.evbelix.api.activities.ChatActivity2;
+import com.evbelix.api.activities.MainActivity;
+import com.evbelix.api.cardSwipeLibrary.SwipeFlingAdapterView;
+import com.evbelix.api.utilities.PreferenceManager;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Jobs C1-C5: users (one process, the preferences of whoever is signed in) swipe the deck that
+ * usersForSwipe gives them on the cards tab; the swipes, matches, reports and direct messages are
+ * checked in the backend stand-in, the pushes in the FCM stand-in, the flags and messages in the
+ * Firestore stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SwipeCardsTest {
+
+    private static final String API = "https://api.backend.example";
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static final String BEAGLE = "4E4A0B30-042D-528E-A6D3-BE290C863692";
+
+    @Before
+    public void setUp() {
+        TestHost.prepare();
+        // every test's users meet near Istanbul: only this test's users may be on the decks
+        http("POST", "/__test__/reset", null);
+    }
+
+    /** C1: A likes B and dislikes C; B likes A back: the match overlay on B's side, a push to A, A's chat flag. */
+    @Test
+    public void mutualLikeIsAMatch() throws Exception {
+        JsonObject a = account("Alma", "Rex", 41.0082);
+        JsonObject b = account("Burak", "Luna", 41.0090);
+        JsonObject c = account("Cem", "Kara", 41.0200);
+
+        MainActivity mainA = openCards(a, 2);
+        press(mainA, R.id.like_cardsFragment);
+        assertTrue(until(() -> swipes().size() == 1 && deck(mainA).getChildCount() == 1, 10000));
+        press(mainA, R.id.dislike_cardsFragment);
+        assertTrue(until(() -> swipes().size() == 2, 10000));
+        assertEquals(List.of(pet(a) + ">" + pet(b) + ":right:0", pet(a) + ">" + pet(c) + ":left:0"), swipes());
+        settle(500);
+        assertEquals(View.INVISIBLE, mainA.findViewById(R.id.itsSniffed).getVisibility());
+        assertNull(lastPushTo(str(b, "fcm")));
+        assertEquals("true", firestoreUser(str(b, "fuid")).getString("isChatUpdate"));
+
+        MainActivity mainB = openCards(b, 2);
+        assertEquals("Rex", ((TextView) deck(mainB).getSelectedView().findViewById(R.id.petNameCard)).getText().toString());
+        press(mainB, R.id.like_cardsFragment);
+        assertTrue(until(() -> mainB.findViewById(R.id.itsSniffed).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(until(() -> lastPushTo(str(a, "fcm")) != null, 10000));
+        JsonObject push = lastPushTo(str(a, "fcm"));
+        assertEquals("New Match!", str(push, "title"));
+        assertEquals("Your pet matched with Luna", str(push, "body"));
+        assertEquals("true", firestoreUser(str(a, "fuid")).getString("isChatUpdate"));
+        assertEquals(pet(a), matchedWith(pet(b)));
+        assertEquals(pet(b), matchedWith(pet(a)));
+        assertNull(matchedWith(pet(c)));
+    }
+
+    /** C2: the super like needs Platinum and a super like left; one is spent, then the code's own refusals. */
+    @Test
+    public void superLikeNeedsPlatinumAndARightLeft() throws Exception {
+        JsonObject a = account("Deniz", "Pamuk", 41.0082);
+        JsonObject b = account("Ece", "Boncuk", 41.0090);
+        account("Filiz", "Zeytin", 41.0200);
+
+        MainActivity unpaid = openCards(a, 2);
+        press(unpaid, R.id.superLike_cardsFragment);
+        settle(500);
+        assertEquals("You can use Super Like only when you upgrade your package to Unicorn.", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(), swipes());
+        assertEquals(2, deck(unpaid).getChildCount());
+
+        platinum(a, 1, 0);
+        MainActivity paid = openCards(a, 2);
+        press(paid, R.id.superLike_cardsFragment);
+        assertTrue(until(() -> lastPushTo(str(b, "fcm")) != null, 10000));
+        assertEquals(List.of(pet(a) + ">" + pet(b) + ":right:1"), swipes());
+        assertEquals("Super Like!", str(lastPushTo(str(b, "fcm")), "title"));
+        assertEquals(0, petState(pet(a)).get("super_like_count").getAsInt());
+
+        press(paid, R.id.superLike_cardsFragment);
+        settle(500);
+        assertEquals("Your SuperLike right has expired.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, swipes().size());
+    }
+
+    /** C1 like limit: the 51st like of a day shows the "likes finished" view and stops the next like. */
+    @Test
+    public void fiftyFirstLikeFinishesTheLikes() throws Exception {
+        JsonObject a = account("Kaan", "Duman", 41.0082);
+        account("Leyla", "Minnos", 41.0090);
+        account("Mert", "Cakil", 41.0200);
+        for (int i = 0; i < 50; i++) {
+            JsonObject other = http("POST", "/__test__/discovery/account", petOnly("Liked " + i)).getAsJsonObject();
+            JsonObject swipe = new JsonObject();
+            swipe.addProperty("own_pet_guid", pet(a));
+            swipe.addProperty("opposite_pet_guid", pet(other));
+            swipe.addProperty("type", "right");
+            http("POST", "/__test__/discovery/swipe", swipe);
+        }
+
+        MainActivity main = openCards(a, 2);
+        press(main, R.id.like_cardsFragment);
+        View finished = main.findViewById(R.id.likesFinishedLayout);
+        assertTrue(until(() -> finished.getVisibility() == View.VISIBLE, 10000));
+        PreferenceManager prefs = new PreferenceManager(main);
+        assertTrue(prefs.getBoolean("KEY_LIKES_COUNT"));
+        assertNotNull(prefs.getString("KEY_LIKE_START_TIME"));
+
+        main.findViewById(R.id.cancel_layout).performClick();
+        press(main, R.id.like_cardsFragment);
+        settle(500);
+        assertEquals(View.VISIBLE, finished.getVisibility());
+        assertEquals(51, swipes().size());
+        assertEquals(1, deck(main).getChildCount());
+    }
+
+    /** C3/C4: the card's info area opens the sheet with the pet; "Report" with a reason reaches the stand-in. */
+    @Test
+    public void reportFromTheCardSheet() throws Exception {
+        JsonObject a = account("Gul", "Tarcin", 41.0082);
+        JsonObject b = account("Hakan", "Maya", 41.0090);
+
+        MainActivity main = openCards(a, 1);
+        openSheet(main);
+        assertEquals("Maya's about", ((TextView) main.findViewById(R.id.petOrSitterAbout2)).getText().toString());
+        ((Spinner) main.findViewById(R.id.reportBlockSpinner_bottomSheetFragment)).setSelection(0);
+        settle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.report2).performClick();
+        dialog.findViewById(R.id.sendReport).performClick();
+        assertTrue(until(() -> reports().size() == 1
+                && "Your report has been successfully send to us.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        JsonObject report = reports().get(0).getAsJsonObject();
+        // the screens send (pet, pet, "reportmessage", text) into saveReport(contact, type, details, country)
+        assertEquals(pet(b), str(report, "contact"));
+        assertEquals("reportmessage", str(report, "details"));
+        assertEquals("Rapor eden user:\nuserguid: " + str(a, "user_guid") + "\nfullname: Gul\nreportMessage: Fake Profile / Spam",
+                str(report, "country"));
+    }
+
+    /** C5: "send message" is refused to an unpaid user; a Platinum user's message goes both ways and opens a direct-message match. */
+    @Test
+    public void directMessageFromAPlatinumUser() throws Exception {
+        JsonObject a = account("Ilker", "Fistik", 41.0082);
+        JsonObject b = account("Jale", "Sutlac", 41.0090);
+
+        MainActivity unpaid = openCards(a, 1);
+        openSheet(unpaid);
+        unpaid.findViewById(R.id.frgmnt1SendMessage).performClick();
+        assertEquals("You can send Direct Message only when you upgrade your package to Unicorn.", ShadowToast.getTextOfLatestToast());
+
+        platinum(a, 0, 1);
+        MainActivity main = openCards(a, 1);
+        openSheet(main);
+        main.findViewById(R.id.frgmnt1SendMessage).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity2.class.getName(), intent.getComponent().getClassName());
+        ChatActivity2 chat = Robolectric.buildActivity(ChatActivity2.class, intent).setup().get();
+        ((EditText) chat.findViewById(R.id.inputMessage)).setText("Hello from Fistik");
+        chat.findViewById(R.id.layoutSend).performClick();
+
+        assertTrue(until(() -> "Direct Message has been sent.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        JsonObject match = matches().get(0).getAsJsonObject();
+        assertEquals(pet(a), str(match, "own_pet_guid"));
+        assertEquals(pet(b), str(match, "opposite_pet_guid"));
+        assertEquals(1, match.get("is_direct_message").getAsInt());
+        assertEquals("Hello from Fistik", str(match, "last_message"));
+        assertEquals(0, petState(pet(a)).get("direct_message_count").getAsInt());
+        assertEquals(List.of("Hello from Fistik"), texts(a, b));
+        assertEquals(List.of("Hello from Fistik"), texts(b, a));
+        assertTrue(until(() -> lastPushTo(str(b, "fcm")) != null, 10000));
+        assertEquals("Ilker | Fistik:", str(lastPushTo(str(b, "fcm")), "title"));
+    }
+
+    // ---- the stand-ins ----
+
+    private static JsonElement http(String method, String path, JsonObject body) {
+        Request.Builder request = new Request.Builder().url(API + path);
+        if (method.equals("POST")) {
+            request.post(RequestBody.create(body == null ? "" : body.toString(), MediaType.get("application/json")));
+        }
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            assertEquals(path, 200, response.code());
+            return JsonParser.parseString(response.body().string());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A signed-up user near Istanbul with an active pet (a beagle with one photo), and the Firestore
+     * user document sign-up writes. Names are unique per call; the stand-ins outlive a test.
+     */
+    private static JsonObject account(String fullname, String petName, double lat) {
+        String unique = UUID.randomUUID().toString().substring(0, 8);
+        JsonObject body = new JsonObject();
+        body.addProperty("fullname", fullname);
+        body.addProperty("gender", "Female");
+        body.addProperty("birthday", "1990-04-02");
+        body.addProperty("lat", Double.toString(lat));
+        body.addProperty("lng", "28.9784");
+        body.addProperty("fuid", "uid-" + unique);
+        body.addProperty("fcm", "fcm-" + unique);
+        JsonObject pet = new JsonObject();
+        pet.addProperty("name", petName);
+        pet.addProperty("type", "Dog");
+        pet.addProperty("gender", "Male");
+        pet.addProperty("birthday", "2021-06-01");
+        pet.addProperty("breed_guid", BEAGLE);
+        pet.addProperty("about", petName + "'s about");
+        JsonArray images = new JsonArray();
+        images.add(petName.toLowerCase() + "-" + unique + ".png");
+        pet.add("images", images);
+        body.add("pet", pet);
+        JsonObject user = http("POST", "/__test__/discovery/account", body).getAsJsonObject();
+        user.addProperty("fcm", "fcm-" + unique);
+        user.addProperty("fullname", fullname);
+        user.addProperty("pet_name", petName);
+        Map<String, String> document = new HashMap<>();
+        document.put("isOnline", "0");
+        document.put("isChatUpdate", "false");
+        await(FirebaseFirestore.getInstance().collection("users").document(str(user, "fuid")).set(document));
+        return user;
+    }
+
+    /** A user with a pet, without a location (on nobody's deck). */
+    private static JsonObject petOnly(String petName) {
+        JsonObject pet = new JsonObject();
+        pet.addProperty("name", petName);
+        pet.addProperty("type", "Dog");
+        JsonObject body = new JsonObject();
+        body.addProperty("fullname", petName + "'s owner");
+        body.add("pet", pet);
+        return body;
+    }
+
+    private static void platinum(JsonObject user, int superLikes, int directMessages) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_guid", str(user, "user_guid"));
+        body.addProperty("super_like_count", superLikes);
+        body.addProperty("direct_message_count", directMessages);
+        http("POST", "/__test__/swipe/platinum", body);
+    }
+
+    private static JsonObject state() {
+        return http("GET", "/__test__/swipe/state", null).getAsJsonObject();
+    }
+
+    /** The swipes, as "own>opposite:type:super_like". */
+    private static List<String> swipes() {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : state().getAsJsonArray("swipes")) {
+            JsonObject s = e.getAsJsonObject();
+            out.add(str(s, "own_pet_guid") + ">" + str(s, "opposite_pet_guid") + ":" + str(s, "type") + ":" + str(s, "super_like"));
+        }
+        return out;
+    }
+
+    private static JsonArray matches() {
+        return state().getAsJsonArray("matches");
+    }
+
+    private static JsonArray reports() {
+        return state().getAsJsonArray("reports");
+    }
+
+    private static JsonObject petState(String petGuid) {
+        for (JsonElement e : state().getAsJsonArray("pets")) {
+            if (petGuid.equals(str(e.getAsJsonObject(), "pet_guid"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no pet " + petGuid);
+    }
+
+    /** The other pet of the only match userMatches5WithoutUserInfo lists for this pet, or null without one. */
+    private static String matchedWith(String petGuid) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_pet_guid", petGuid);
+        JsonArray matches = http("POST", "/mobile/userMatches5WithoutUserInfo", body).getAsJsonObject().getAsJsonArray("matches");
+        if (matches.size() == 0) {
+            return null;
+        }
+        assertEquals(1, matches.size());
+        return str(matches.get(0).getAsJsonObject().getAsJsonObject("pet_info"), "user_pet_guid");
+    }
+
+    private static JsonObject lastPushTo(String fcm) {
+        JsonObject last = null;
+        for (JsonElement push : http("GET", "/__test__/pushes", null).getAsJsonArray()) {
+            if (fcm.equals(str(push.getAsJsonObject(), "to"))) {
+                last = push.getAsJsonObject();
+            }
+        }
+        return last;
+    }
+
+    private static DocumentSnapshot firestoreUser(String uid) {
+        for (DocumentSnapshot d : await(FirebaseFirestore.getInstance().collection("users").get()).getDocuments()) {
+            if (d.getId().equals(uid)) {
+                return d;
+            }
+        }
+        throw new AssertionError("no Firestore users/" + uid);
+    }
+
+    /** The texts in messages/{owner}/{other}. */
+    private static List<String> texts(JsonObject owner, JsonObject other) {
+        List<String> texts = new ArrayList<>();
+        for (DocumentSnapshot d : await(FirebaseFirestore.getInstance().collection("messages")
+                .document(str(owner, "fuid")).collection(str(other, "fuid")).get()).getDocuments()) {
+            texts.add(d.getString("text"));
+        }
+        return texts;
+    }
+
+    private static <T> T await(Task<T> task) {
+        assertTrue(TestHost.idleUntil(task::isComplete, 5000));
+        return task.getResult();
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o == null || o.get(key) == null || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
+    }
+
+    // ---- the app ----
+
+    private static String pet(JsonObject user) {
+        return str(user, "pet_guid");
+    }
+
+    /**
+     * The user's device as sign-in leaves it, back on the main screen from the payment page (which
+     * reloads the user's info and the deck): the cards tab once the deck shows `cards` cards.
+     */
+    private static MainActivity openCards(JsonObject user, int cards) {
+        PreferenceManager prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
+        prefs.clear();
+        prefs.putString("userGuide", str(user, "user_guid"));
+        prefs.putString("token", str(user, "token"));
+        prefs.putString("currentUserUid", str(user, "fuid"));
+        prefs.putString("currentUserFullName", str(user, "fullname"));
+        prefs.putString("currentActivePetGuide", pet(user));
+        prefs.putBoolean("KEY_SITTER_HAS_PET", true);
+        prefs.putString("KEY_LATEST_LATITUDE", "41.0082");
+        prefs.putString("KEY_LATEST_LONGITUDE", "28.9784");
+        prefs.putString("cameFrom", "PaymentActivity");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("the deck shows " + cards + " cards", until(() -> deck(main) != null && deck(main).getChildCount() == cards
+                && str(user, "pet_name").equals(prefs.getString("currentPetName")), 10000));
+        return main;
+    }
+
+    private static SwipeFlingAdapterView deck(MainActivity main) {
+        return main.findViewById(R.id.swipeCardsLayout_cardsFragment);
+    }
+
+    /** A tap on the top card's info area: the card sheet (newBottomSheetFragment) takes the cards' place. */
+    private static void openSheet(MainActivity main) {
+        deck(main).getSelectedView().findViewById(R.id.dorduncuLayoutfgd).performClick();
+        assertTrue(until(() -> main.findViewById(R.id.reportBlockSpinner_bottomSheetFragment) != null, 5000));
+        settle(300);
+    }
+
+    /** A finger down and up in the middle of a button (they react to raw touches). */
+    private static void press(MainActivity main, int id) {
+        View button = main.findViewById(id);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            MotionEvent event = MotionEvent.obtain(now, now, action, button.getWidth() / 2f, button.getHeight() / 2f, 0);
+            button.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** Runs the main looper with its clock moving (the cards fly out in 300 ms) until done holds. */
+    private static boolean until(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    private static void settle(long millis) {
+        until(() -> false, millis);
+    }
+}
