@@ -25,7 +25,8 @@ import javax.imageio.ImageIO;
  * status, fuid, id, mesaj}, LoginWithNumberOrWithGoogleModel {token, user_guid} and UserInfoModel (the
  * user with user_images, hastags (each with its hastag_info), country_info, and pets_info: every pet
  * with pet_images, breed_info, hastags and purposes). Images: index 0 of a stored list is the profile
- * image (is_profile "1").
+ * image (is_profile "1"); the others carry their slot number ("2".."4"), which the edit screens send
+ * back to delete a slot (deletePetImage / deleteUserImage).
  * <p>
  * Account status (check...AndPet): 0 no account, 1 an account without a pet, 2 an account with a pet.
  * A phone account is the pair (number, country code); a Google account is its e-mail, and it logs in
@@ -119,7 +120,7 @@ final class AccountEndpoints {
             image.addProperty("user_guid", u.guid);
             image.addProperty("user_image_guid", nameGuid(u.guid + "/image/" + u.images.get(i)));
             image.addProperty("image_name", u.images.get(i));
-            image.addProperty("is_profile", i == 0 ? "1" : "0");
+            image.addProperty("is_profile", String.valueOf(i + 1));
             images.add(image);
         }
         o.add("user_images", images);
@@ -194,7 +195,7 @@ final class AccountEndpoints {
             image.addProperty("user_pet_guid", p.guid);
             image.addProperty("user_pet_image_guid", nameGuid(p.guid + "/image/" + p.images.get(i)));
             image.addProperty("image_name", p.images.get(i));
-            image.addProperty("is_profile", i == 0 ? "1" : "0");
+            image.addProperty("is_profile", String.valueOf(i + 1));
             images.add(image);
         }
         pet.add("pet_images", images);

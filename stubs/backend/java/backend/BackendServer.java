@@ -94,8 +94,11 @@ public final class BackendServer {
         new ChatEndpoints(data, state).register(router);
         new RegistrationEndpoints(data, state).register(router);
         new PetEndpoints(data, state).register(router);
+        new ProfileEndpoints(data, state).register(router);
         new SwipeEndpoints(state).register(router);
+        new SettingsEndpoints(state).register(router);
         new DiscoveryEndpoints(data, state).register(router);
+        new AdminEndpoints(data, state).register(router);
         new TestControl(state).register(router);
         AtomicInteger count = new AtomicInteger();
         executor = Executors.newFixedThreadPool(8, r -> {

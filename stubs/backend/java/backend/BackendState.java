@@ -50,6 +50,8 @@ final class BackendState {
         String hideProfile = "no";
         int isPlatinum;
         String activePetGuid;
+        /** 1 while the admin screen hides the user at UA Animals (deleteUserAtUaAnimals), else 0. */
+        int deletedAtUaAnimals;
         final List<String> hashtagGuids = new ArrayList<>();
         /** Stored image names; index 0 is the profile image. */
         final List<String> images = new ArrayList<>();

@@ -206,7 +206,8 @@ final class DiscoveryEndpoints {
 
     /**
      * UpdateLocationResponse {user_guid, lat, lng, fcm, os_version, app_version, device_brand,
-     * device_model}: keeps the location (numbers only) and each non-blank value; true.
+     * device_model}: keeps the location (numbers only) and each non-blank value (an empty fcm clears
+     * the token); true.
      */
     private void updateLocationAndFcmToken(Exchange x) throws IOException {
         JsonObject body = x.json();
@@ -227,7 +228,8 @@ final class DiscoveryEndpoints {
                 user.lat = lat.trim();
                 user.lng = lng.trim();
             }
-            user.fcm = keep(user.fcm, Exchange.str(body, "fcm"));
+            // logout (SettingsActivity) sends fcm "": the device gets no more pushes; a missing fcm keeps it
+            user.fcm = "".equals(Exchange.str(body, "fcm")) ? null : keep(user.fcm, Exchange.str(body, "fcm"));
             user.osVersion = keep(user.osVersion, Exchange.str(body, "os_version"));
             user.appVersion = keep(user.appVersion, Exchange.str(body, "app_version"));
             user.deviceBrand = keep(user.deviceBrand, Exchange.str(body, "device_brand"));

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.evbelix.api.activities.NewLoginActivity;
+import com.evbelix.api.utilities.Helper;
 import com.evbelix.api.utilities.PreferenceManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -64,7 +65,8 @@ public class ReferenceDataTest {
         assertTrue(TestHost.idleUntil(
                 () -> Boolean.TRUE.equals(preferences.getBoolean("KEY_FETCH_DATA_CALLED_FOR_FIRST_TIME")), 20000));
         assertTrue(TestHost.idleUntil(() -> preferences.getStringArray("exoticBreedTitles") != null
-                && preferences.getString("KEY_INSTRUCTIONS_LAST_APP_VERSION") != null, 20000));
+                && preferences.getString("KEY_INSTRUCTIONS_LAST_APP_VERSION") != null
+                && Helper.getKey(app, "VISION_KEY") != null, 20000));
         List<String> dogs = new ArrayList<>();
         for (JsonElement breed : data("breeds.json").getAsJsonArray()) {
             if (breed.getAsJsonObject().get("type").getAsString().equals("Dog")) {
@@ -77,6 +79,7 @@ public class ReferenceDataTest {
         JsonObject instructions = data("instructions.json").getAsJsonObject();
         assertEquals(instructions.get("last_app_version").getAsString(),
                 preferences.getString("KEY_INSTRUCTIONS_LAST_APP_VERSION"));
+        assertEquals(data("keys.json").getAsJsonObject().get("fcm_key").getAsString(), Helper.getKey(app, "FCM_KEY"));
     }
 
     @Test

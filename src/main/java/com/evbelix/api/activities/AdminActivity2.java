@@ -436,7 +436,7 @@ public class AdminActivity2 extends AppCompatActivity {
                 case R.id.snifferNotMatchRadioButton_AdminActivityForUaAnimals:
                     snifferMatch = 1;
                     break;
-                case R.id.uaAnimalsNotMatterRadioButton_AdminActivityForUaAnimals:
+                case R.id.snifferMatchNotMatterRadioButton_AdminActivityForUaAnimals:
                     snifferMatch = 0;
                     break;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.evbelix.api.R;
+import com.evbelix.api.fragments.profileFragment;
 
 /**
  * Slides of the package banner (item_slide), one page per entry of images. A page shows
@@ -72,6 +73,16 @@ public class ViewPagerAdapter extends PagerAdapter {
             textView.setVisibility(View.VISIBLE);
         } else {
             textView.setVisibility(View.GONE);
+        }
+
+        // a tapped page of the profile's banner opens the Platinum screen (payment links first)
+        if (images2 != null) {
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    profileFragment.getInstance().goToPlatinum(position);
+                }
+            });
         }
 
         container.addView(itemView);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.evbelix.api.R;
+import com.evbelix.api.fragments.cardsFragment;
 
 /**
  * Package slides of the likes-finished overlay on the cards tab (item_slide). Both arrays hold
@@ -60,6 +61,14 @@ public class ViewPagerAdapter4 extends PagerAdapter {
             imageView2.setVisibility(View.GONE);
         }
         textView.setVisibility(View.GONE);
+
+        // a tapped page opens the Platinum screen (payment links first)
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                cardsFragment.getInstance().goToPlatinum(position);
+            }
+        });
 
         container.addView(itemView);
 

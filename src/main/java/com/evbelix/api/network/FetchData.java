@@ -40,6 +40,7 @@ import com.evbelix.api.responses.SaveReportResponse;
 import com.evbelix.api.responses.SendWelcomeMessageResponse;
 import com.evbelix.api.responses.UpdateLocationResponse;
 import com.evbelix.api.responses.UserInfoResponse;
+import com.evbelix.api.utilities.Constants;
 import com.evbelix.api.utilities.Helper;
 import com.evbelix.api.utilities.PreferenceManager;
 
@@ -365,6 +366,12 @@ public class FetchData {
                     if (preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG") == 1) {
                         saveLog(preferenceManager.getString("userGuide"), preferenceManager.getString("currentUserFullName"), "\nSentBody: " + "\nresponse: " + response, "FetchData/getKeys/onResponse");
                     }
+                } else if (response.body().getKeys() != null && !response.body().getKeys().isEmpty()) {
+                    // Helper.getKey reads them from here.
+                    KeysModel.Key key = response.body().getKeys().get(0);
+                    preferenceManager.putString(Constants.KEY_VISION_AWS_KEY, key.getVision_key());
+                    preferenceManager.putString(Constants.KEY_FCM_AWS_KEY, key.getFcm_key());
+                    preferenceManager.putString(Constants.KEY_MAP_AWS_KEY, key.getMap_key());
                 }
             }
             @Override

@@ -3,11 +3,9 @@ package com.evbelix.api.utilities;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,51 +129,23 @@ public class Helper {
 
     /**
      * Returns the key of an outside service by name: "FCM_KEY" (FCM server key), "VISION_KEY"
-     * (Google Vision API key) or "MAP_KEY". The key store is the preference file: the keys served
-     * by /mobile/getKeys belong under Constants.KEY_FCM_AWS_KEY, KEY_VISION_AWS_KEY and
-     * KEY_MAP_AWS_KEY. When that holds nothing, a meta-data entry of the same name in the
-     * application's manifest is used (e.g. &lt;meta-data android:name="VISION_KEY" .../&gt;).
-     * Returns null when neither has the key; the app ships no key of its own.
+     * (Google Vision API key) or "MAP_KEY", as FetchData.fetchKeysFromAWS stored them from
+     * /mobile/getKeys. Returns null while none is stored; the app ships no key of its own.
      */
     public static String getKey(Context context, String name) {
         if (context == null || name == null) {
             return null;
         }
-        String preferenceKey = null;
         switch (name) {
             case "FCM_KEY":
-                preferenceKey = Constants.KEY_FCM_AWS_KEY;
-                break;
+                return new PreferenceManager(context).getString(Constants.KEY_FCM_AWS_KEY);
             case "VISION_KEY":
-                preferenceKey = Constants.KEY_VISION_AWS_KEY;
-                break;
+                return new PreferenceManager(context).getString(Constants.KEY_VISION_AWS_KEY);
             case "MAP_KEY":
-                preferenceKey = Constants.KEY_MAP_AWS_KEY;
-                break;
+                return new PreferenceManager(context).getString(Constants.KEY_MAP_AWS_KEY);
             default:
-                break;
+                return null;
         }
-        if (preferenceKey != null) {
-            String stored = new PreferenceManager(context).getString(preferenceKey);
-            if (stored != null && stored.length() > 0) {
-                return stored;
-            }
-        }
-        try {
-            ApplicationInfo applicationInfo = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = applicationInfo.metaData;
-            if (metaData != null) {
-                Object value = metaData.get(name);
-                if (value != null && value.toString().length() > 0) {
-                    return value.toString();
-                }
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            Log.i("Helper getKey ", "package not found: " + e.getMessage());
-        }
-        Log.i("Helper getKey ", name + " is not configured");
-        return null;
     }
 
     /**
