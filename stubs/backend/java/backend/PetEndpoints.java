@@ -6,7 +6,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.awt.Color;
@@ -183,8 +182,8 @@ final class PetEndpoints {
         pet.birthday = birthday(Exchange.required(body, "birthday"));
         String about = Exchange.str(body, "about");
         pet.about = about == null ? null : about.trim();
-        pet.purposeGuids.addAll(guids(Exchange.required(body, "purposes"), "purposes", "purpose_guid"));
-        List<String> hashtags = guids(Exchange.str(body, "hastags"), "hastags", "hastag_guid");
+        pet.purposeGuids.addAll(Exchange.guids(Exchange.required(body, "purposes"), "purposes", "purpose_guid"));
+        List<String> hashtags = Exchange.guids(Exchange.str(body, "hastags"), "hastags", "hastag_guid");
         if (hashtags.size() > MAX_HASHTAGS) {
             throw new Exchange.Problem(422, "a pet has at most " + MAX_HASHTAGS + " hashtags");
         }
@@ -251,33 +250,6 @@ final class PetEndpoints {
             throw new Exchange.Problem(422, "the birthday " + date + " is in the future");
         }
         return date.toString();
-    }
-
-    /** The key values of the app's JSON text [{key: "..."}, ...], without repeats; a 422 when it is not that. */
-    private static List<String> guids(String text, String field, String key) {
-        List<String> out = new ArrayList<>();
-        if (text == null || text.trim().isEmpty()) {
-            return out;
-        }
-        JsonElement parsed;
-        try {
-            parsed = JsonParser.parseString(text);
-        } catch (JsonParseException e) {
-            throw new Exchange.Problem(422, "the field '" + field + "' is not valid JSON");
-        }
-        if (!parsed.isJsonArray()) {
-            throw new Exchange.Problem(422, "the field '" + field + "' must be a JSON array");
-        }
-        for (JsonElement e : parsed.getAsJsonArray()) {
-            String guid = e.isJsonObject() ? Exchange.str(e.getAsJsonObject(), key) : null;
-            if (guid == null || guid.trim().isEmpty()) {
-                throw new Exchange.Problem(422, "each entry of '" + field + "' needs a " + key);
-            }
-            if (!out.contains(guid.trim())) {
-                out.add(guid.trim());
-            }
-        }
-        return out;
     }
 
     // ---- the state (callers hold the state's lock) ----

@@ -6,8 +6,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
@@ -83,9 +81,9 @@ final class ProfileEndpoints {
         String gender = oneOf(Exchange.required(body, "gender"), PetEndpoints.GENDERS, "gender");
         String birthday = birthday(Exchange.required(body, "birthday"));
         String about = Exchange.str(body, "about");
-        List<String> purposes = guids(Exchange.required(body, "purposes"), "purposes", "purpose_guid");
+        List<String> purposes = Exchange.guids(Exchange.required(body, "purposes"), "purposes", "purpose_guid");
         String hashtagText = Exchange.str(body, "hastags");
-        List<String> hashtags = hashtagText == null ? null : guids(hashtagText, "hastags", "hastag_guid");
+        List<String> hashtags = hashtagText == null ? null : Exchange.guids(hashtagText, "hastags", "hastag_guid");
         if (hashtags != null && hashtags.size() > PetEndpoints.MAX_HASHTAGS) {
             throw new Exchange.Problem(422, "a pet has at most " + PetEndpoints.MAX_HASHTAGS + " hashtags");
         }
@@ -279,33 +277,6 @@ final class ProfileEndpoints {
             throw new Exchange.Problem(422, "the birthday " + date + " is in the future");
         }
         return date.toString();
-    }
-
-    /** The key values of the app's JSON text [{key: "..."}, ...], without repeats. */
-    private static List<String> guids(String text, String field, String key) {
-        List<String> out = new ArrayList<>();
-        if (text.trim().isEmpty()) {
-            return out;
-        }
-        JsonElement parsed;
-        try {
-            parsed = JsonParser.parseString(text);
-        } catch (JsonParseException e) {
-            throw new Exchange.Problem(422, "the field '" + field + "' is not valid JSON");
-        }
-        if (!parsed.isJsonArray()) {
-            throw new Exchange.Problem(422, "the field '" + field + "' must be a JSON array");
-        }
-        for (JsonElement e : parsed.getAsJsonArray()) {
-            String guid = e.isJsonObject() ? Exchange.str(e.getAsJsonObject(), key) : null;
-            if (guid == null || guid.trim().isEmpty()) {
-                throw new Exchange.Problem(422, "each entry of '" + field + "' needs a " + key);
-            }
-            if (!out.contains(guid.trim())) {
-                out.add(guid.trim());
-            }
-        }
-        return out;
     }
 
     // ---- the state (callers hold the state's lock) ----
