@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
@@ -151,7 +152,9 @@ public class AdminTest {
         for (int i = 0; i < 2; i++) {
             listed.add(((AllUsersForUaAnimalsModel) list.getAdapter().getItem(i)).getFcm());
         }
-        assertEquals(listed, targets);
+        // one push to each listed user, in whatever order the requests arrive
+        assertEquals(new HashSet<>(listed), new HashSet<>(targets));
+        assertEquals(2, targets.size());
     }
 
     @Test
