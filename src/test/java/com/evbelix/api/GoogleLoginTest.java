@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -59,7 +57,7 @@ public class GoogleLoginTest {
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         assertTrue(TestHost.idleUntil(
                 () -> Boolean.TRUE.equals(preferences.getBoolean("KEY_FETCH_DATA_CALLED_FOR_FIRST_TIME")), 20000));
-        tap(login.findViewById(R.id.loginWithGoogleButton_NewLoginActivity));
+        TestHost.tap(login.findViewById(R.id.loginWithGoogleButton_NewLoginActivity));
         ShadowDialog.getLatestDialog().findViewById(R.id.continueTextViewPrivacy).performClick();
         Intent googleScreen = shadowOf(login).getNextStartedActivity();
         assertEquals(NewGoogleLoginActivity.class.getName(), googleScreen.getComponent().getClassName());
@@ -139,15 +137,6 @@ public class GoogleLoginTest {
             }
         }
         return null;
-    }
-
-    private static void tap(View button) {
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, button.getWidth() / 2f, button.getHeight() / 2f, 0);
-            button.dispatchTouchEvent(event);
-            event.recycle();
-        }
     }
 
     /** How many of the app's calls to path the backend stand-in has seen whose body holds text. */

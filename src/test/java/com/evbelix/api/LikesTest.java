@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -78,7 +76,7 @@ public class LikesTest {
         assertEquals("Tarcin", ((TextView) preview.findViewById(R.id.petNameCard)).getText().toString());
         assertEquals("Baris", ((TextView) preview.findViewById(R.id.sitterNameCard)).getText().toString());
 
-        press(preview.findViewById(R.id.prelike_cardsFragment));
+        TestHost.tap(preview.findViewById(R.id.prelike_cardsFragment));
         // other screens' starts (a permission request) may come first: wait for MainActivity itself
         assertTrue(TestHost.idleUntil(() -> started(preview, MainActivity.class) != null, 10000));
         assertEquals("PreviewActivity", new PreferenceManager(preview).getString("cameFrom"));
@@ -230,7 +228,7 @@ public class LikesTest {
         MyApplication app = (MyApplication) main.getApplication();
         assertTrue("user info and likes arrive", TestHost.idleUntil(() -> prefs.getString("currentPetName") != null
                 && app.getLikes() != null && app.getLikes().size() == 1, 10000));
-        press(main.findViewById(R.id.ikinciLayout));
+        TestHost.tap(main.findViewById(R.id.ikinciLayout));
         assertTrue(TestHost.idleUntil(() -> likesFragment.getInstance() != null && likesFragment.getInstance().isResumed()
                 && grid(main).getAdapter() != null && grid(main).getAdapter().getCount() == 1, 10000));
         assertEquals("1 Sniff", ((TextView) main.findViewById(R.id.textView32)).getText().toString());
@@ -258,15 +256,5 @@ public class LikesTest {
             }
         }
         return null;
-    }
-
-    /** A finger down and up in the middle of a view (the app's buttons react to raw touches). */
-    private static void press(View view) {
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            long now = SystemClock.uptimeMillis();
-            MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
     }
 }

@@ -15,8 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -170,15 +168,6 @@ public class MainScreenTest {
         return names;
     }
 
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
-
     private static Fragment shownTab(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
@@ -221,13 +210,13 @@ public class MainScreenTest {
         assertEquals(lat, Double.parseDouble(stored.get("lat").getAsString()), 1e-9);
         assertEquals("fcm-device-" + me.get("id").getAsInt(), stored.get("fcm").getAsString());
 
-        tap(activity.findViewById(R.id.ikinciLayout));
+        TestHost.tap(activity.findViewById(R.id.ikinciLayout));
         TestHost.idleUntil(() -> shownTab(activity) instanceof likesFragment, 5000);
         assertTrue(shownTab(activity) instanceof likesFragment);
-        tap(activity.findViewById(R.id.ucuncuLayout));
+        TestHost.tap(activity.findViewById(R.id.ucuncuLayout));
         TestHost.idleUntil(() -> shownTab(activity) instanceof chatFragment, 5000);
         assertTrue(shownTab(activity) instanceof chatFragment);
-        tap(activity.findViewById(R.id.dorduncuLayout));
+        TestHost.tap(activity.findViewById(R.id.dorduncuLayout));
         TestHost.idleUntil(() -> shownTab(activity) instanceof profileFragment, 5000);
         assertTrue(shownTab(activity) instanceof profileFragment);
     }

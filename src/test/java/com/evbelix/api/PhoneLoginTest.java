@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.chaos.view.PinView;
@@ -72,7 +69,7 @@ public class PhoneLoginTest {
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         assertTrue(TestHost.idleUntil(
                 () -> Boolean.TRUE.equals(preferences.getBoolean("KEY_FETCH_DATA_CALLED_FOR_FIRST_TIME")), 20000));
-        tap(login.findViewById(R.id.loginWithNumberButton_NewLoginActivity));
+        TestHost.tap(login.findViewById(R.id.loginWithNumberButton_NewLoginActivity));
         ShadowDialog.getLatestDialog().findViewById(R.id.continueTextViewPrivacy).performClick();
         Intent numberScreen = shadowOf(login).getNextStartedActivity();
         assertEquals(NewLoginWithNumberActivity.class.getName(), numberScreen.getComponent().getClassName());
@@ -209,15 +206,6 @@ public class PhoneLoginTest {
         String code = PhoneAuthProvider.lastIssuedCode();
         assertNotNull(code);
         return code;
-    }
-
-    private static void tap(View button) {
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, button.getWidth() / 2f, button.getHeight() / 2f, 0);
-            button.dispatchTouchEvent(event);
-            event.recycle();
-        }
     }
 
     /** A Turkish mobile number (10 digits) no test has used. */

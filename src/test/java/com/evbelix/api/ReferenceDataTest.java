@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.evbelix.api.activities.NewLoginActivity;
 import com.evbelix.api.utilities.Helper;
@@ -49,15 +46,6 @@ public class ReferenceDataTest {
         }
     }
 
-    private static void tap(View button) {
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, button.getWidth() / 2f, button.getHeight() / 2f, 0);
-            button.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
-
     @Test
     public void loginScreenFetchesTheServersReferenceData() throws IOException {
         Robolectric.buildActivity(NewLoginActivity.class).setup();
@@ -87,7 +75,7 @@ public class ReferenceDataTest {
         NewLoginActivity activity = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         preferences.putBoolean("KEY_FETCH_DATA_CALLED_FOR_FIRST_TIME", false);
 
-        tap(activity.findViewById(R.id.loginWithNumberButton_NewLoginActivity));
+        TestHost.tap(activity.findViewById(R.id.loginWithNumberButton_NewLoginActivity));
 
         assertEquals(app.getString(R.string.please_wait_until_data_is_fetched), ShadowToast.getTextOfLatestToast());
     }
@@ -97,7 +85,7 @@ public class ReferenceDataTest {
         NewLoginActivity activity = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        tap(activity.findViewById(R.id.loginWithNumberButton_NewLoginActivity));
+        TestHost.tap(activity.findViewById(R.id.loginWithNumberButton_NewLoginActivity));
 
         assertEquals(app.getString(R.string.please_check_your_internet_connection_and_try_again),
                 ShadowToast.getTextOfLatestToast());

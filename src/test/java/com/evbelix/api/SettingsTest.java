@@ -18,8 +18,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -90,7 +88,7 @@ public class SettingsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(TestHost.idleUntil(() -> Boolean.TRUE.equals(preferences.getBoolean("KEY_FETCH_DATA_CALLED_FOR_FIRST_TIME"))
                 && main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) != null, 20000));
-        tap(main.findViewById(R.id.dorduncuLayout));
+        TestHost.tap(main.findViewById(R.id.dorduncuLayout));
         assertTrue(TestHost.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof profileFragment, 5000));
         main.findViewById(R.id.settingsView_profileFragment).performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next(main, SettingsActivity.class)).setup().get();
@@ -187,7 +185,7 @@ public class SettingsTest {
         shadowOf(new Geocoder(app)).setFromLocation(List.of(here));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(TestHost.idleUntil(() -> Boolean.FALSE.equals(preferences.getBoolean("isPlatinum")), 20000));
-        tap(main.findViewById(R.id.dorduncuLayout));
+        TestHost.tap(main.findViewById(R.id.dorduncuLayout));
         assertTrue(TestHost.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof profileFragment, 5000));
         ViewPager promo = main.findViewById(R.id.viewPagerMaina);
         promo.getChildAt(0).performClick();
@@ -340,14 +338,5 @@ public class SettingsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
     }
 }

@@ -3,6 +3,9 @@ package com.evbelix.api;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +49,16 @@ public final class TestHost {
                 Thread.currentThread().interrupt();
                 return false;
             }
+        }
+    }
+
+    /** A finger down and up in the middle of a view: most of the app's buttons react to raw touches, not clicks. */
+    public static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 }
