@@ -17,13 +17,9 @@ import com.evbelix.api.activities.PreviewActivity;
 import com.evbelix.api.fragments.likesFragment;
 import com.evbelix.api.other.MyApplication;
 import com.evbelix.api.utilities.PreferenceManager;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,12 +33,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /**
  * Jobs D1-D2: B's pet likes A's pet; A sees B in the likes tab's grid and, with Platinum, opens B's
  * preview and likes back. The match is checked in the backend stand-in, the push in the FCM
@@ -51,13 +41,10 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class LikesTest {
 
-    private static final String API = "https://api.backend.example";
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     @Before
     public void setUp() {
         TestHost.prepare();
-        http("POST", "/__test__/reset", null);
+        StandInCalls.http("POST", "/__test__/reset", null);
     }
 
     /** D1/D2: a Platinum A (no upgrade button) opens the liker and likes back: a match both ways, a push, B's chat flag. */
@@ -67,8 +54,8 @@ public class LikesTest {
         JsonObject b = account("Baris", "Tarcin");
         like(b, a);
         JsonObject platinum = new JsonObject();
-        platinum.addProperty("user_guid", str(a, "user_guid"));
-        http("POST", "/__test__/swipe/platinum", platinum);
+        platinum.addProperty("user_guid", StandInCalls.str(a, "user_guid"));
+        StandInCalls.http("POST", "/__test__/swipe/platinum", platinum);
 
         MainActivity main = openLikes(a);
         assertEquals(View.GONE, main.findViewById(R.id.buttsdon8).getVisibility());
@@ -80,13 +67,13 @@ public class LikesTest {
         // other screens' starts (a permission request) may come first: wait for MainActivity itself
         assertTrue(TestHost.idleUntil(() -> started(preview, MainActivity.class) != null, 10000));
         assertEquals("PreviewActivity", new PreferenceManager(preview).getString("cameFrom"));
-        assertEquals(pet(b), matchedWith(pet(a)));
-        assertEquals(pet(a), matchedWith(pet(b)));
-        assertTrue(TestHost.idleUntil(() -> lastPushTo(str(b, "fcm")) != null, 10000));
-        JsonObject push = lastPushTo(str(b, "fcm"));
-        assertEquals("New Match!", str(push, "title"));
-        assertEquals("Your pet matched with Pasa", str(push, "body"));
-        assertTrue(TestHost.idleUntil(() -> "true".equals(firestoreUser(str(b, "fuid")).getString("isChatUpdate")), 5000));
+        assertEquals(StandInCalls.pet(b), StandInCalls.matchedWith(StandInCalls.pet(a)));
+        assertEquals(StandInCalls.pet(a), StandInCalls.matchedWith(StandInCalls.pet(b)));
+        assertTrue(TestHost.idleUntil(() -> StandInCalls.lastPushTo(StandInCalls.str(b, "fcm")) != null, 10000));
+        JsonObject push = StandInCalls.lastPushTo(StandInCalls.str(b, "fcm"));
+        assertEquals("New Match!", StandInCalls.str(push, "title"));
+        assertEquals("Your pet matched with Pasa", StandInCalls.str(push, "body"));
+        assertTrue(TestHost.idleUntil(() -> "true".equals(StandInCalls.firestoreUser(StandInCalls.str(b, "fuid")).getString("isChatUpdate")), 5000));
     }
 
     /** D1/D2 gate: an unpaid A sees the liker (blurred, with the upgrade button) but only gets the upgrade toast. */
@@ -102,23 +89,10 @@ public class LikesTest {
         assertEquals("Upgrade your package to Unicorn to see who liked you.", ShadowToast.getTextOfLatestToast());
         assertNull(started(main, PreviewActivity.class));
         assertNull(new PreferenceManager(main).getString("previewUserOppositePetGuid"));
-        assertNull(matchedWith(pet(a)));
+        assertNull(StandInCalls.matchedWith(StandInCalls.pet(a)));
     }
 
     // ---- the stand-ins ----
-
-    private static JsonElement http(String method, String path, JsonObject body) {
-        Request.Builder request = new Request.Builder().url(API + path);
-        if (method.equals("POST")) {
-            request.post(RequestBody.create(body == null ? "" : body.toString(), MediaType.get("application/json")));
-        }
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            assertEquals(path, 200, response.code());
-            return JsonParser.parseString(response.body().string());
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** A signed-up user near Istanbul with an active pet, and the Firestore user document sign-up writes. */
     private static JsonObject account(String fullname, String petName) {
@@ -141,68 +115,24 @@ public class LikesTest {
         images.add(petName.toLowerCase() + "-" + unique + ".png");
         pet.add("images", images);
         body.add("pet", pet);
-        JsonObject user = http("POST", "/__test__/discovery/account", body).getAsJsonObject();
+        JsonObject user = StandInCalls.http("POST", "/__test__/discovery/account", body).getAsJsonObject();
         user.addProperty("fcm", "fcm-" + unique);
         user.addProperty("fullname", fullname);
         Map<String, String> document = new HashMap<>();
         document.put("isOnline", "0");
         document.put("isChatUpdate", "false");
-        await(FirebaseFirestore.getInstance().collection("users").document(str(user, "fuid")).set(document));
+        StandInCalls.await(FirebaseFirestore.getInstance().collection("users").document(StandInCalls.str(user, "fuid")).set(document));
         return user;
     }
 
     /** The like that the liker's app sends. */
     private static void like(JsonObject from, JsonObject to) {
         JsonObject swipe = new JsonObject();
-        swipe.addProperty("user_own_pet_guid", pet(from));
-        swipe.addProperty("user_opposite_pet_guid", pet(to));
+        swipe.addProperty("user_own_pet_guid", StandInCalls.pet(from));
+        swipe.addProperty("user_opposite_pet_guid", StandInCalls.pet(to));
         swipe.addProperty("type", "right");
         swipe.addProperty("super_like", 0);
-        http("POST", "/mobile/swipeAction2", swipe);
-    }
-
-    /** The other pet of the only match userMatches5WithoutUserInfo lists for this pet, or null without one. */
-    private static String matchedWith(String petGuid) {
-        JsonObject body = new JsonObject();
-        body.addProperty("user_pet_guid", petGuid);
-        JsonArray matches = http("POST", "/mobile/userMatches5WithoutUserInfo", body).getAsJsonObject().getAsJsonArray("matches");
-        if (matches.size() == 0) {
-            return null;
-        }
-        assertEquals(1, matches.size());
-        return str(matches.get(0).getAsJsonObject().getAsJsonObject("pet_info"), "user_pet_guid");
-    }
-
-    private static JsonObject lastPushTo(String fcm) {
-        JsonObject last = null;
-        for (JsonElement push : http("GET", "/__test__/pushes", null).getAsJsonArray()) {
-            if (fcm.equals(str(push.getAsJsonObject(), "to"))) {
-                last = push.getAsJsonObject();
-            }
-        }
-        return last;
-    }
-
-    private static DocumentSnapshot firestoreUser(String uid) {
-        for (DocumentSnapshot d : await(FirebaseFirestore.getInstance().collection("users").get()).getDocuments()) {
-            if (d.getId().equals(uid)) {
-                return d;
-            }
-        }
-        throw new AssertionError("no Firestore users/" + uid);
-    }
-
-    private static <T> T await(Task<T> task) {
-        assertTrue(TestHost.idleUntil(task::isComplete, 5000));
-        return task.getResult();
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o == null || o.get(key) == null || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
-    }
-
-    private static String pet(JsonObject user) {
-        return str(user, "pet_guid");
+        StandInCalls.http("POST", "/mobile/swipeAction2", swipe);
     }
 
     // ---- the app ----
@@ -215,11 +145,11 @@ public class LikesTest {
     private static MainActivity openLikes(JsonObject user) {
         PreferenceManager prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
         prefs.clear();
-        prefs.putString("userGuide", str(user, "user_guid"));
-        prefs.putString("token", str(user, "token"));
-        prefs.putString("currentUserUid", str(user, "fuid"));
-        prefs.putString("currentUserFullName", str(user, "fullname"));
-        prefs.putString("currentActivePetGuide", pet(user));
+        prefs.putString("userGuide", StandInCalls.str(user, "user_guid"));
+        prefs.putString("token", StandInCalls.str(user, "token"));
+        prefs.putString("currentUserUid", StandInCalls.str(user, "fuid"));
+        prefs.putString("currentUserFullName", StandInCalls.str(user, "fullname"));
+        prefs.putString("currentActivePetGuide", StandInCalls.pet(user));
         prefs.putBoolean("KEY_SITTER_HAS_PET", true);
         prefs.putString("KEY_LATEST_LATITUDE", "41.0082");
         prefs.putString("KEY_LATEST_LONGITUDE", "28.9784");

@@ -20,14 +20,11 @@ import com.evbelix.api.activities.ChatActivity2;
 import com.evbelix.api.activities.MainActivity;
 import com.evbelix.api.cardSwipeLibrary.SwipeFlingAdapterView;
 import com.evbelix.api.utilities.PreferenceManager;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.QuerySnapshot;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,12 +43,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /**
  * Jobs C1-C5: users (one process, the preferences of whoever is signed in) swipe the deck that
  * usersForSwipe gives them on the cards tab; the swipes, matches, reports and direct messages are
@@ -61,15 +52,13 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class SwipeCardsTest {
 
-    private static final String API = "https://api.backend.example";
-    private static final OkHttpClient HTTP = new OkHttpClient();
     private static final String BEAGLE = "4E4A0B30-042D-528E-A6D3-BE290C863692";
 
     @Before
     public void setUp() {
         TestHost.prepare();
         // every test's users meet near Istanbul: only this test's users may be on the decks
-        http("POST", "/__test__/reset", null);
+        StandInCalls.http("POST", "/__test__/reset", null);
     }
 
     /** C1: A likes B and dislikes C; B likes A back: the match overlay on B's side, a push to A, A's chat flag. */
@@ -84,24 +73,24 @@ public class SwipeCardsTest {
         assertTrue(until(() -> swipes().size() == 1 && deck(mainA).getChildCount() == 1, 10000));
         press(mainA, R.id.dislike_cardsFragment);
         assertTrue(until(() -> swipes().size() == 2, 10000));
-        assertEquals(List.of(pet(a) + ">" + pet(b) + ":right:0", pet(a) + ">" + pet(c) + ":left:0"), swipes());
+        assertEquals(List.of(StandInCalls.pet(a) + ">" + StandInCalls.pet(b) + ":right:0", StandInCalls.pet(a) + ">" + StandInCalls.pet(c) + ":left:0"), swipes());
         settle(500);
         assertEquals(View.INVISIBLE, mainA.findViewById(R.id.itsSniffed).getVisibility());
-        assertNull(lastPushTo(str(b, "fcm")));
-        assertEquals("true", firestoreUser(str(b, "fuid")).getString("isChatUpdate"));
+        assertNull(StandInCalls.lastPushTo(StandInCalls.str(b, "fcm")));
+        assertEquals("true", StandInCalls.firestoreUser(StandInCalls.str(b, "fuid")).getString("isChatUpdate"));
 
         MainActivity mainB = openCards(b, 2);
         assertEquals("Rex", ((TextView) deck(mainB).getSelectedView().findViewById(R.id.petNameCard)).getText().toString());
         press(mainB, R.id.like_cardsFragment);
         assertTrue(until(() -> mainB.findViewById(R.id.itsSniffed).getVisibility() == View.VISIBLE, 10000));
-        assertTrue(until(() -> lastPushTo(str(a, "fcm")) != null, 10000));
-        JsonObject push = lastPushTo(str(a, "fcm"));
-        assertEquals("New Match!", str(push, "title"));
-        assertEquals("Your pet matched with Luna", str(push, "body"));
-        assertEquals("true", firestoreUser(str(a, "fuid")).getString("isChatUpdate"));
-        assertEquals(pet(a), matchedWith(pet(b)));
-        assertEquals(pet(b), matchedWith(pet(a)));
-        assertNull(matchedWith(pet(c)));
+        assertTrue(until(() -> StandInCalls.lastPushTo(StandInCalls.str(a, "fcm")) != null, 10000));
+        JsonObject push = StandInCalls.lastPushTo(StandInCalls.str(a, "fcm"));
+        assertEquals("New Match!", StandInCalls.str(push, "title"));
+        assertEquals("Your pet matched with Luna", StandInCalls.str(push, "body"));
+        assertEquals("true", StandInCalls.firestoreUser(StandInCalls.str(a, "fuid")).getString("isChatUpdate"));
+        assertEquals(StandInCalls.pet(a), StandInCalls.matchedWith(StandInCalls.pet(b)));
+        assertEquals(StandInCalls.pet(b), StandInCalls.matchedWith(StandInCalls.pet(a)));
+        assertNull(StandInCalls.matchedWith(StandInCalls.pet(c)));
     }
 
     /** C2: the super like needs Platinum and a super like left; one is spent, then the code's own refusals. */
@@ -121,10 +110,10 @@ public class SwipeCardsTest {
         platinum(a, 1, 0);
         MainActivity paid = openCards(a, 2);
         press(paid, R.id.superLike_cardsFragment);
-        assertTrue(until(() -> lastPushTo(str(b, "fcm")) != null, 10000));
-        assertEquals(List.of(pet(a) + ">" + pet(b) + ":right:1"), swipes());
-        assertEquals("Super Like!", str(lastPushTo(str(b, "fcm")), "title"));
-        assertEquals(0, petState(pet(a)).get("super_like_count").getAsInt());
+        assertTrue(until(() -> StandInCalls.lastPushTo(StandInCalls.str(b, "fcm")) != null, 10000));
+        assertEquals(List.of(StandInCalls.pet(a) + ">" + StandInCalls.pet(b) + ":right:1"), swipes());
+        assertEquals("Super Like!", StandInCalls.str(StandInCalls.lastPushTo(StandInCalls.str(b, "fcm")), "title"));
+        assertEquals(0, petState(StandInCalls.pet(a)).get("super_like_count").getAsInt());
 
         press(paid, R.id.superLike_cardsFragment);
         settle(500);
@@ -139,12 +128,12 @@ public class SwipeCardsTest {
         account("Leyla", "Minnos", 41.0090);
         account("Mert", "Cakil", 41.0200);
         for (int i = 0; i < 50; i++) {
-            JsonObject other = http("POST", "/__test__/discovery/account", petOnly("Liked " + i)).getAsJsonObject();
+            JsonObject other = StandInCalls.http("POST", "/__test__/discovery/account", petOnly("Liked " + i)).getAsJsonObject();
             JsonObject swipe = new JsonObject();
-            swipe.addProperty("own_pet_guid", pet(a));
-            swipe.addProperty("opposite_pet_guid", pet(other));
+            swipe.addProperty("own_pet_guid", StandInCalls.pet(a));
+            swipe.addProperty("opposite_pet_guid", StandInCalls.pet(other));
             swipe.addProperty("type", "right");
-            http("POST", "/__test__/discovery/swipe", swipe);
+            StandInCalls.http("POST", "/__test__/discovery/swipe", swipe);
         }
 
         MainActivity main = openCards(a, 2);
@@ -181,10 +170,10 @@ public class SwipeCardsTest {
                 && "Your report has been successfully send to us.".equals(ShadowToast.getTextOfLatestToast()), 10000));
         JsonObject report = reports().get(0).getAsJsonObject();
         // the screens send (pet, pet, "reportmessage", text) into saveReport(contact, type, details, country)
-        assertEquals(pet(b), str(report, "contact"));
-        assertEquals("reportmessage", str(report, "details"));
-        assertEquals("Rapor eden user:\nuserguid: " + str(a, "user_guid") + "\nfullname: Gul\nreportMessage: Fake Profile / Spam",
-                str(report, "country"));
+        assertEquals(StandInCalls.pet(b), StandInCalls.str(report, "contact"));
+        assertEquals("reportmessage", StandInCalls.str(report, "details"));
+        assertEquals("Rapor eden user:\nuserguid: " + StandInCalls.str(a, "user_guid") + "\nfullname: Gul\nreportMessage: Fake Profile / Spam",
+                StandInCalls.str(report, "country"));
     }
 
     /** C5: "send message" is refused to an unpaid user; a Platinum user's message goes both ways and opens a direct-message match. */
@@ -210,31 +199,18 @@ public class SwipeCardsTest {
 
         assertTrue(until(() -> "Direct Message has been sent.".equals(ShadowToast.getTextOfLatestToast()), 10000));
         JsonObject match = matches().get(0).getAsJsonObject();
-        assertEquals(pet(a), str(match, "own_pet_guid"));
-        assertEquals(pet(b), str(match, "opposite_pet_guid"));
+        assertEquals(StandInCalls.pet(a), StandInCalls.str(match, "own_pet_guid"));
+        assertEquals(StandInCalls.pet(b), StandInCalls.str(match, "opposite_pet_guid"));
         assertEquals(1, match.get("is_direct_message").getAsInt());
-        assertEquals("Hello from Fistik", str(match, "last_message"));
-        assertEquals(0, petState(pet(a)).get("direct_message_count").getAsInt());
+        assertEquals("Hello from Fistik", StandInCalls.str(match, "last_message"));
+        assertEquals(0, petState(StandInCalls.pet(a)).get("direct_message_count").getAsInt());
         assertEquals(List.of("Hello from Fistik"), texts(a, b));
         assertEquals(List.of("Hello from Fistik"), texts(b, a));
-        assertTrue(until(() -> lastPushTo(str(b, "fcm")) != null, 10000));
-        assertEquals("Ilker | Fistik:", str(lastPushTo(str(b, "fcm")), "title"));
+        assertTrue(until(() -> StandInCalls.lastPushTo(StandInCalls.str(b, "fcm")) != null, 10000));
+        assertEquals("Ilker | Fistik:", StandInCalls.str(StandInCalls.lastPushTo(StandInCalls.str(b, "fcm")), "title"));
     }
 
     // ---- the stand-ins ----
-
-    private static JsonElement http(String method, String path, JsonObject body) {
-        Request.Builder request = new Request.Builder().url(API + path);
-        if (method.equals("POST")) {
-            request.post(RequestBody.create(body == null ? "" : body.toString(), MediaType.get("application/json")));
-        }
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            assertEquals(path, 200, response.code());
-            return JsonParser.parseString(response.body().string());
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /**
      * A signed-up user near Istanbul with an active pet (a beagle with one photo), and the Firestore
@@ -261,14 +237,14 @@ public class SwipeCardsTest {
         images.add(petName.toLowerCase() + "-" + unique + ".png");
         pet.add("images", images);
         body.add("pet", pet);
-        JsonObject user = http("POST", "/__test__/discovery/account", body).getAsJsonObject();
+        JsonObject user = StandInCalls.http("POST", "/__test__/discovery/account", body).getAsJsonObject();
         user.addProperty("fcm", "fcm-" + unique);
         user.addProperty("fullname", fullname);
         user.addProperty("pet_name", petName);
         Map<String, String> document = new HashMap<>();
         document.put("isOnline", "0");
         document.put("isChatUpdate", "false");
-        await(FirebaseFirestore.getInstance().collection("users").document(str(user, "fuid")).set(document));
+        StandInCalls.await(FirebaseFirestore.getInstance().collection("users").document(StandInCalls.str(user, "fuid")).set(document));
         return user;
     }
 
@@ -285,14 +261,14 @@ public class SwipeCardsTest {
 
     private static void platinum(JsonObject user, int superLikes, int directMessages) {
         JsonObject body = new JsonObject();
-        body.addProperty("user_guid", str(user, "user_guid"));
+        body.addProperty("user_guid", StandInCalls.str(user, "user_guid"));
         body.addProperty("super_like_count", superLikes);
         body.addProperty("direct_message_count", directMessages);
-        http("POST", "/__test__/swipe/platinum", body);
+        StandInCalls.http("POST", "/__test__/swipe/platinum", body);
     }
 
     private static JsonObject state() {
-        return http("GET", "/__test__/swipe/state", null).getAsJsonObject();
+        return StandInCalls.http("GET", "/__test__/swipe/state", null).getAsJsonObject();
     }
 
     /** The swipes, as "own>opposite:type:super_like". */
@@ -300,7 +276,7 @@ public class SwipeCardsTest {
         List<String> out = new ArrayList<>();
         for (JsonElement e : state().getAsJsonArray("swipes")) {
             JsonObject s = e.getAsJsonObject();
-            out.add(str(s, "own_pet_guid") + ">" + str(s, "opposite_pet_guid") + ":" + str(s, "type") + ":" + str(s, "super_like"));
+            out.add(StandInCalls.str(s, "own_pet_guid") + ">" + StandInCalls.str(s, "opposite_pet_guid") + ":" + StandInCalls.str(s, "type") + ":" + StandInCalls.str(s, "super_like"));
         }
         return out;
     }
@@ -315,68 +291,24 @@ public class SwipeCardsTest {
 
     private static JsonObject petState(String petGuid) {
         for (JsonElement e : state().getAsJsonArray("pets")) {
-            if (petGuid.equals(str(e.getAsJsonObject(), "pet_guid"))) {
+            if (petGuid.equals(StandInCalls.str(e.getAsJsonObject(), "pet_guid"))) {
                 return e.getAsJsonObject();
             }
         }
         throw new AssertionError("no pet " + petGuid);
     }
 
-    /** The other pet of the only match userMatches5WithoutUserInfo lists for this pet, or null without one. */
-    private static String matchedWith(String petGuid) {
-        JsonObject body = new JsonObject();
-        body.addProperty("user_pet_guid", petGuid);
-        JsonArray matches = http("POST", "/mobile/userMatches5WithoutUserInfo", body).getAsJsonObject().getAsJsonArray("matches");
-        if (matches.size() == 0) {
-            return null;
-        }
-        assertEquals(1, matches.size());
-        return str(matches.get(0).getAsJsonObject().getAsJsonObject("pet_info"), "user_pet_guid");
-    }
-
-    private static JsonObject lastPushTo(String fcm) {
-        JsonObject last = null;
-        for (JsonElement push : http("GET", "/__test__/pushes", null).getAsJsonArray()) {
-            if (fcm.equals(str(push.getAsJsonObject(), "to"))) {
-                last = push.getAsJsonObject();
-            }
-        }
-        return last;
-    }
-
-    private static DocumentSnapshot firestoreUser(String uid) {
-        for (DocumentSnapshot d : await(FirebaseFirestore.getInstance().collection("users").get()).getDocuments()) {
-            if (d.getId().equals(uid)) {
-                return d;
-            }
-        }
-        throw new AssertionError("no Firestore users/" + uid);
-    }
-
     /** The texts in messages/{owner}/{other}. */
     private static List<String> texts(JsonObject owner, JsonObject other) {
         List<String> texts = new ArrayList<>();
-        for (DocumentSnapshot d : await(FirebaseFirestore.getInstance().collection("messages")
-                .document(str(owner, "fuid")).collection(str(other, "fuid")).get()).getDocuments()) {
+        for (DocumentSnapshot d : StandInCalls.await(FirebaseFirestore.getInstance().collection("messages")
+                .document(StandInCalls.str(owner, "fuid")).collection(StandInCalls.str(other, "fuid")).get()).getDocuments()) {
             texts.add(d.getString("text"));
         }
         return texts;
     }
 
-    private static <T> T await(Task<T> task) {
-        assertTrue(TestHost.idleUntil(task::isComplete, 5000));
-        return task.getResult();
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o == null || o.get(key) == null || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
-    }
-
     // ---- the app ----
-
-    private static String pet(JsonObject user) {
-        return str(user, "pet_guid");
-    }
 
     /**
      * The user's device as sign-in leaves it, back on the main screen from the payment page (which
@@ -385,18 +317,18 @@ public class SwipeCardsTest {
     private static MainActivity openCards(JsonObject user, int cards) {
         PreferenceManager prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
         prefs.clear();
-        prefs.putString("userGuide", str(user, "user_guid"));
-        prefs.putString("token", str(user, "token"));
-        prefs.putString("currentUserUid", str(user, "fuid"));
-        prefs.putString("currentUserFullName", str(user, "fullname"));
-        prefs.putString("currentActivePetGuide", pet(user));
+        prefs.putString("userGuide", StandInCalls.str(user, "user_guid"));
+        prefs.putString("token", StandInCalls.str(user, "token"));
+        prefs.putString("currentUserUid", StandInCalls.str(user, "fuid"));
+        prefs.putString("currentUserFullName", StandInCalls.str(user, "fullname"));
+        prefs.putString("currentActivePetGuide", StandInCalls.pet(user));
         prefs.putBoolean("KEY_SITTER_HAS_PET", true);
         prefs.putString("KEY_LATEST_LATITUDE", "41.0082");
         prefs.putString("KEY_LATEST_LONGITUDE", "28.9784");
         prefs.putString("cameFrom", "PaymentActivity");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue("the deck shows " + cards + " cards", until(() -> deck(main) != null && deck(main).getChildCount() == cards
-                && str(user, "pet_name").equals(prefs.getString("currentPetName")), 10000));
+                && StandInCalls.str(user, "pet_name").equals(prefs.getString("currentPetName")), 10000));
         return main;
     }
 
