@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,7 +147,9 @@ public class ChatTest {
         ChatActivity chatA2 = openChat(a);
         send(chatA2, "Sorry");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(TestHost.idleUntil(() -> "0".equals(str(match(matchGuid), "opposite_block")), 10000));
+        // the screen learns of the unblock from the reply, after the backend has it
+        assertTrue(TestHost.idleUntil(() -> "You have unblock this user.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("0", str(match(matchGuid), "opposite_block"));
         assertEquals(List.of(), texts(a, b));
         send(chatA2, "Sorry");
         assertTrue(TestHost.idleUntil(() -> texts(b, a).equals(List.of("Are you there?", "Sorry")), 10000));

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -216,6 +217,10 @@ public class MainScreenTest {
         TestHost.tap(activity.findViewById(R.id.ucuncuLayout));
         TestHost.idleUntil(() -> shownTab(activity) instanceof chatFragment, 5000);
         assertTrue(shownTab(activity) instanceof chatFragment);
+        // the "new Sniffers" strip: a plain match shows no super-like star
+        ViewGroup strip = activity.findViewById(R.id.linear1);
+        assertTrue(TestHost.idleUntil(() -> strip.getChildCount() == 1, 5000));
+        assertFalse(strip.getChildAt(0).findViewById(R.id.starImage).isShown());
         TestHost.tap(activity.findViewById(R.id.dorduncuLayout));
         TestHost.idleUntil(() -> shownTab(activity) instanceof profileFragment, 5000);
         assertTrue(shownTab(activity) instanceof profileFragment);
@@ -336,6 +341,8 @@ public class MainScreenTest {
             }
             assertTrue(started.toString(), started.contains(NewLoginActivity.class.getName()));
             screen.pause().stop().destroy();
+            // the closed screen's other replies (they may log out again) land before the next account signs in
+            TestHost.idleUntil(() -> false, 1000);
         }
 
         // a finished owner without a pet is sent to add one instead

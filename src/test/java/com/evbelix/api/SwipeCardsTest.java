@@ -6,8 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -70,14 +80,15 @@ public class SwipeCardsTest {
 
         MainActivity mainA = openCards(a, 2);
         press(mainA, R.id.like_cardsFragment);
-        assertTrue(until(() -> swipes().size() == 1 && deck(mainA).getChildCount() == 1, 10000));
+        // the like's reply flags the owner of the last tapped card: the next tap waits for it
+        assertTrue(until(() -> swipes().size() == 1 && deck(mainA).getChildCount() == 1
+                && "true".equals(StandInCalls.firestoreUser(StandInCalls.str(b, "fuid")).getString("isChatUpdate")), 10000));
         press(mainA, R.id.dislike_cardsFragment);
         assertTrue(until(() -> swipes().size() == 2, 10000));
         assertEquals(List.of(StandInCalls.pet(a) + ">" + StandInCalls.pet(b) + ":right:0", StandInCalls.pet(a) + ">" + StandInCalls.pet(c) + ":left:0"), swipes());
         settle(500);
         assertEquals(View.INVISIBLE, mainA.findViewById(R.id.itsSniffed).getVisibility());
         assertNull(StandInCalls.lastPushTo(StandInCalls.str(b, "fcm")));
-        assertEquals("true", StandInCalls.firestoreUser(StandInCalls.str(b, "fuid")).getString("isChatUpdate"));
 
         MainActivity mainB = openCards(b, 2);
         assertEquals("Rex", ((TextView) deck(mainB).getSelectedView().findViewById(R.id.petNameCard)).getText().toString());
@@ -210,6 +221,69 @@ public class SwipeCardsTest {
         assertEquals("Ilker | Fistik:", StandInCalls.str(StandInCalls.lastPushTo(StandInCalls.str(b, "fcm")), "title"));
     }
 
+    /** C6: the deck emptied by the last swipe, then by Boost, fills again on Refresh; a tap on the empty deck does nothing. */
+    @Test
+    public void refreshRefillsAnEmptiedDeck() throws Exception {
+        JsonObject a = account("Nil", "Pati", 41.0082);
+        account("Oya", "Tekir", 41.0090);
+        platinum(a, 1, 0);
+        MainActivity main = openCards(a, 1, "NewOTP_Activity");
+        press(main, R.id.dislike_cardsFragment);
+        // the emptied deck asks for more at once: nobody else is near yet
+        assertTrue(until(() -> swipes().size() == 1 && deck(main).getChildCount() == 0
+                && main.findViewById(R.id.changeFilter_cardsFragment).isShown(), 10000));
+        account("Pelin", "Zuzu", 41.0100);
+
+        for (int round = 0; round < 2; round++) {
+            for (int button : new int[] {R.id.like_cardsFragment, R.id.dislike_cardsFragment, R.id.superLike_cardsFragment}) {
+                press(main, button);
+            }
+            settle(500);
+            assertEquals(1, swipes().size());
+            if (round == 1) {
+                // after Boost the empty deck shows no waiting state: a fresh cards tab shows Refresh
+                TestHost.tap(main.findViewById(R.id.ucuncuLayout));
+                TestHost.tap(main.findViewById(R.id.birinciLayout));
+            }
+            assertTrue("Refresh shows, round " + round, until(() -> main.findViewById(R.id.refreshConstraintLayout).isShown(), 5000));
+            main.findViewById(R.id.refreshConstraintLayout).performClick();
+            assertTrue(until(() -> deck(main).getChildCount() == 1, 10000));
+            assertEquals("Zuzu", ((TextView) deck(main).getSelectedView().findViewById(R.id.petNameCard)).getText().toString());
+            press(main, R.id.boost_cardsFragment);
+            assertTrue(until(() -> deck(main).getChildCount() == 0, 5000));
+        }
+    }
+
+    /**
+     * C3 and the profile tab, in a picture of the screen: each tab label stands out from what is drawn behind it, the
+     * selected tab from the other; the sheet's report spinner has the room to show its hint whole.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tabLabelsCanBeRead() throws Exception {
+        JsonObject a = account("Rana", "Mavi", 41.0082);
+        account("Sema", "Lokum", 41.0090);
+        MainActivity main = openCards(a, 1);
+        openSheet(main);
+        TextView pet = main.findViewById(R.id.petInfo);
+        TextView owner = main.findViewById(R.id.sitterInfo);
+        readable(main, pet, owner);
+        owner.performClick();
+        readable(main, owner, pet);
+        Spinner report = main.findViewById(R.id.reportBlockSpinner_bottomSheetFragment);
+        TextView hint = report.getSelectedView().findViewById(android.R.id.text1);
+        assertTrue(hint.getPaint().measureText(hint.getHint().toString()) + hint.getTotalPaddingLeft() + hint.getTotalPaddingRight()
+                <= report.getWidth() - report.getPaddingLeft() - report.getPaddingRight());
+
+        TestHost.tap(main.findViewById(R.id.dorduncuLayout));
+        assertTrue(until(() -> main.findViewById(R.id.petProfile) != null, 5000));
+        TextView petProfile = main.findViewById(R.id.petProfile);
+        TextView ownerProfile = main.findViewById(R.id.sitterprofile);
+        readable(main, petProfile, ownerProfile);
+        ownerProfile.performClick();
+        readable(main, ownerProfile, petProfile);
+    }
+
     // ---- the stand-ins ----
 
     /**
@@ -315,6 +389,11 @@ public class SwipeCardsTest {
      * reloads the user's info and the deck): the cards tab once the deck shows `cards` cards.
      */
     private static MainActivity openCards(JsonObject user, int cards) {
+        return openCards(user, cards, "PaymentActivity");
+    }
+
+    /** As phone login leaves it ("NewOTP_Activity"), with the location permission and a fix where the user is. */
+    private static MainActivity openCards(JsonObject user, int cards, String cameFrom) {
         PreferenceManager prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
         prefs.clear();
         prefs.putString("userGuide", StandInCalls.str(user, "user_guid"));
@@ -325,7 +404,18 @@ public class SwipeCardsTest {
         prefs.putBoolean("KEY_SITTER_HAS_PET", true);
         prefs.putString("KEY_LATEST_LATITUDE", "41.0082");
         prefs.putString("KEY_LATEST_LONGITUDE", "28.9784");
-        prefs.putString("cameFrom", "PaymentActivity");
+        prefs.putString("cameFrom", cameFrom);
+        if (!"PaymentActivity".equals(cameFrom)) {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+            locations.setLocationEnabled(true);
+            locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(41.0082);
+            fix.setLongitude(28.9784);
+            locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue("the deck shows " + cards + " cards", until(() -> deck(main) != null && deck(main).getChildCount() == cards
                 && StandInCalls.str(user, "pet_name").equals(prefs.getString("currentPetName")), 10000));
@@ -341,6 +431,39 @@ public class SwipeCardsTest {
         deck(main).getSelectedView().findViewById(R.id.dorduncuLayoutfgd).performClick();
         assertTrue(until(() -> main.findViewById(R.id.reportBlockSpinner_bottomSheetFragment) != null, 5000));
         settle(300);
+    }
+
+    /** Draws the window; each label's text against the colour inside its padding, and the two tabs' colours. */
+    private static void readable(MainActivity main, TextView selected, TextView other) {
+        settle(300);
+        View root = main.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] behind = new int[2];
+        TextView[] tabs = {selected, other};
+        for (int i = 0; i < 2; i++) {
+            int[] at = new int[2];
+            tabs[i].getLocationInWindow(at);
+            behind[i] = screen.getPixel(at[0] + 2, at[1] + 2);
+            assertTrue(tabs[i].getText() + " on its tab", contrast(tabs[i].getCurrentTextColor(), behind[i]) >= 3);
+        }
+        assertTrue("the selected tab stands out", contrast(behind[0], behind[1]) >= 1.5);
+    }
+
+    /** The contrast ratio of two opaque colours, from their relative luminance. */
+    private static double contrast(int one, int two) {
+        double a = luminance(one) + 0.05;
+        double b = luminance(two) + 0.05;
+        return Math.max(a, b) / Math.min(a, b);
+    }
+
+    private static double luminance(int color) {
+        double[] c = {Color.red(color), Color.green(color), Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            c[i] /= 255;
+            c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 
     /** A finger down and up in the middle of a button (they react to raw touches). */

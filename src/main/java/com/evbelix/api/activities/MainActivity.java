@@ -701,6 +701,7 @@ public class MainActivity extends BaseActivity {
     public void refresh() {
         preferenceManager.putString("cameFrom", "LaunchScreenActivity");
         ((MyApplication) getApplication()).setCardModels(null);
+        usersForSwipeIsCalled = false;
         selectFragment(true, false, false, false, 1);
         userInfo(token1, user_guide1);
         latitude2 = 0.0;

@@ -290,6 +290,7 @@ public class cardsFragment extends Fragment {
                         showYouFinishedYourLikesLayout(true);
                     } else if (showAddNewPetLayoutBoolean) {
                     } else if (!cardAndInfoClickable) {
+                    } else if (cardModels == null || cardModels.isEmpty()) {
                     } else {
                         if (cardModels != null && cardModels.size() != 0) {
                             // SwipeAction's callback reads lastSwipedCard after the card has been
@@ -355,6 +356,7 @@ public class cardsFragment extends Fragment {
                         showYouFinishedYourLikesLayout(true);
                     } else if (showAddNewPetLayoutBoolean) {
                     } else if (!cardAndInfoClickable) {
+                    } else if (cardModels == null || cardModels.isEmpty()) {
                     } else {
                         firstClick2 = true;
                         firstClick3 = true;
@@ -419,6 +421,7 @@ public class cardsFragment extends Fragment {
 
                     } else if (showAddNewPetLayoutBoolean) {
                     } else if (!cardAndInfoClickable) {
+                    } else if (cardModels == null || cardModels.isEmpty()) {
 
                     } else {
                         firstClick2 = true;
@@ -1040,6 +1043,7 @@ public class cardsFragment extends Fragment {
             lottieAnimationViewBird.setVisibility(View.VISIBLE);
             hideTextView.setText(R.string.your_next_sniffs_are_on_the_way);
             linearLayout3.setVisibility(View.INVISIBLE);
+            refreshConstraintLayout.setVisibility(View.VISIBLE);
             refreshProgressBar.setVisibility(View.GONE);
             refreshTextView.setVisibility(View.VISIBLE);
             refreshView.setVisibility(View.VISIBLE);
