@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -44,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -88,14 +85,7 @@ public class OwnerRegistrationTest {
 
     @Test
     public void nameBirthdaySexAndTwoPhotosCreateTheOwnerAndOpenThePetName() throws Exception {
-        ShadowLocationManager location = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-        location.setLocationEnabled(true);
-        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(40.7128);
-        fix.setLongitude(-74.006);
-        fix.setTime(System.currentTimeMillis());
-        location.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        TestHost.gpsFixAt(40.7128, -74.006);
 
         Intent next = registerUpToTheSave("  ana   lee ", 1985, 4, 17);
         Intent petName = passTheSaveScreen(next);

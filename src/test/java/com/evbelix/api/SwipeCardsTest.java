@@ -6,19 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -42,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -406,15 +398,7 @@ public class SwipeCardsTest {
         prefs.putString("KEY_LATEST_LONGITUDE", "28.9784");
         prefs.putString("cameFrom", cameFrom);
         if (!"PaymentActivity".equals(cameFrom)) {
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-            locations.setLocationEnabled(true);
-            locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(41.0082);
-            fix.setLongitude(28.9784);
-            locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+            TestHost.gpsFixAt(41.0082, 28.9784);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue("the deck shows " + cards + " cards", until(() -> deck(main) != null && deck(main).getChildCount() == cards
@@ -468,13 +452,7 @@ public class SwipeCardsTest {
 
     /** A finger down and up in the middle of a button (they react to raw touches). */
     private static void press(MainActivity main, int id) {
-        View button = main.findViewById(id);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            long now = SystemClock.uptimeMillis();
-            MotionEvent event = MotionEvent.obtain(now, now, action, button.getWidth() / 2f, button.getHeight() / 2f, 0);
-            button.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        TestHost.tap(main.findViewById(id));
     }
 
     /** Runs the main looper with its clock moving (the cards fly out in 300 ms) until done holds. */
