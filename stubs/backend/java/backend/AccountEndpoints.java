@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import javax.imageio.ImageIO;
@@ -78,7 +77,7 @@ final class AccountEndpoints {
 
     /** The UserInfoModel of a user: caller holds the state's lock. */
     private JsonObject userInfoJson(BackendState.User u) {
-        List<BackendState.Pet> pets = petsOf(u.guid);
+        List<BackendState.Pet> pets = state.petsOf(u.guid);
         JsonObject o = new JsonObject();
         o.addProperty("id", u.id);
         o.addProperty("user_guid", u.guid);
@@ -325,7 +324,7 @@ final class AccountEndpoints {
             reply.addProperty("mesaj", "no account: sign up");
             return reply;
         }
-        boolean hasPet = !petsOf(user.guid).isEmpty();
+        boolean hasPet = !state.petsOf(user.guid).isEmpty();
         reply.addProperty("status", hasPet ? 2 : 1);
         reply.addProperty("mesaj", hasPet ? "account with a pet" : "account without a pet");
         reply.addProperty("user_guid", user.guid);
@@ -439,16 +438,6 @@ final class AccountEndpoints {
             }
         }
         return null;
-    }
-
-    private List<BackendState.Pet> petsOf(String userGuid) {
-        List<BackendState.Pet> out = new ArrayList<>();
-        for (BackendState.Pet p : state.pets.values()) {
-            if (userGuid.equals(p.userGuid)) {
-                out.add(p);
-            }
-        }
-        return out;
     }
 
     /** The account of a phone number (digits, leading zeros ignored) with that country code (its digits, e.g. "TR +90" = "90"). */

@@ -171,6 +171,27 @@ final class BackendState {
     /** Records that must always exist (e.g. the team account), made again after every reset. */
     private final List<Runnable> seeds = new ArrayList<>();
 
+    /** The pet with this guid, in any letter case; a 404 for the request if there is none. Callers hold the lock. */
+    Pet pet(String guid) {
+        for (Pet p : pets.values()) {
+            if (p.guid.equalsIgnoreCase(guid)) {
+                return p;
+            }
+        }
+        throw new Exchange.Problem(404, "no pet with user_pet_guid " + guid);
+    }
+
+    /** One owner's pets, in the order they were made. Callers hold the lock. */
+    List<Pet> petsOf(String userGuid) {
+        List<Pet> out = new ArrayList<>();
+        for (Pet p : pets.values()) {
+            if (userGuid.equals(p.userGuid)) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
     BackendState(ReferenceData reference) {
         this.reference = reference;
         reset();

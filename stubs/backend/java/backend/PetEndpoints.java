@@ -80,7 +80,7 @@ final class PetEndpoints {
         JsonObject reply = new JsonObject();
         synchronized (state) {
             BackendState.User user = user(draft.userGuid);
-            List<BackendState.Pet> pets = petsOf(user.guid);
+            List<BackendState.Pet> pets = state.petsOf(user.guid);
             if (!pets.isEmpty()) {
                 reply.addProperty("status", 2);
                 reply.addProperty("user_pet_guid", activeOrFirst(user, pets).guid);
@@ -101,7 +101,7 @@ final class PetEndpoints {
         JsonObject reply;
         synchronized (state) {
             BackendState.User user = user(draft.userGuid);
-            int count = petsOf(user.guid).size();
+            int count = state.petsOf(user.guid).size();
             if (count >= MAX_PETS) {
                 throw new Exchange.Problem(422, "a user can have up to " + MAX_PETS + " pets");
             }
@@ -125,8 +125,8 @@ final class PetEndpoints {
         }
         JsonObject reply = new JsonObject();
         synchronized (state) {
-            BackendState.Pet teamPet = pet(teamPetGuid);
-            BackendState.Pet pet = pet(petGuid);
+            BackendState.Pet teamPet = state.pet(teamPetGuid);
+            BackendState.Pet pet = state.pet(petGuid);
             if (teamPet.guid.equals(pet.guid)) {
                 throw new Exchange.Problem(422, "the team's pet can't welcome itself");
             }
@@ -269,25 +269,6 @@ final class PetEndpoints {
         return user;
     }
 
-    private BackendState.Pet pet(String guid) {
-        for (BackendState.Pet p : state.pets.values()) {
-            if (p.guid.equalsIgnoreCase(guid)) {
-                return p;
-            }
-        }
-        throw new Exchange.Problem(404, "no pet with user_pet_guid " + guid);
-    }
-
-    private List<BackendState.Pet> petsOf(String userGuid) {
-        List<BackendState.Pet> out = new ArrayList<>();
-        for (BackendState.Pet p : state.pets.values()) {
-            if (p.userGuid.equals(userGuid)) {
-                out.add(p);
-            }
-        }
-        return out;
-    }
-
     private static BackendState.Pet activeOrFirst(BackendState.User user, List<BackendState.Pet> pets) {
         for (BackendState.Pet p : pets) {
             if (p.guid.equals(user.activePetGuid)) {
@@ -404,7 +385,7 @@ final class PetEndpoints {
         o.addProperty("active_pet_guid", u.activePetGuid);
         o.addProperty("created_at", iso(u.createdAt));
         JsonArray pets = new JsonArray();
-        for (BackendState.Pet p : petsOf(u.guid)) {
+        for (BackendState.Pet p : state.petsOf(u.guid)) {
             pets.add(petJson(p));
         }
         o.add("pets_info", pets);
@@ -559,7 +540,7 @@ final class PetEndpoints {
             o.addProperty("active_pet_guid", user.activePetGuid);
             JsonArray pets = new JsonArray();
             List<String> own = new ArrayList<>();
-            for (BackendState.Pet p : petsOf(user.guid)) {
+            for (BackendState.Pet p : state.petsOf(user.guid)) {
                 own.add(p.guid);
                 JsonObject pet = new JsonObject();
                 pet.addProperty("user_pet_guid", p.guid);

@@ -90,7 +90,7 @@ final class ProfileEndpoints {
         JsonObject reply;
         synchronized (state) {
             BackendState.User user = user(userGuid);
-            BackendState.Pet pet = pet(petGuid);
+            BackendState.Pet pet = state.pet(petGuid);
             if (!pet.userGuid.equals(user.guid)) {
                 throw new Exchange.Problem(403, "the pet " + pet.guid + " is not a pet of this user");
             }
@@ -136,7 +136,7 @@ final class ProfileEndpoints {
         String petGuid = Exchange.required(body, "user_pet_guid").trim();
         JsonObject reply;
         synchronized (state) {
-            BackendState.Pet pet = pet(petGuid);
+            BackendState.Pet pet = state.pet(petGuid);
             removeSlots(body, pet.images);
             reply = petJson(pet, true);
         }
@@ -161,7 +161,7 @@ final class ProfileEndpoints {
         String petGuid = Exchange.required(body, "active_pet_guid").trim();
         synchronized (state) {
             BackendState.User user = user(userGuid);
-            BackendState.Pet pet = pet(petGuid);
+            BackendState.Pet pet = state.pet(petGuid);
             if (!pet.userGuid.equals(user.guid)) {
                 throw new Exchange.Problem(403, "the pet " + pet.guid + " is not a pet of this user");
             }
@@ -174,8 +174,8 @@ final class ProfileEndpoints {
         String petGuid = Exchange.required(x.json(), "user_pet_guid").trim();
         JsonObject reply = new JsonObject();
         synchronized (state) {
-            BackendState.Pet pet = pet(petGuid);
-            List<BackendState.Pet> pets = petsOf(pet.userGuid);
+            BackendState.Pet pet = state.pet(petGuid);
+            List<BackendState.Pet> pets = state.petsOf(pet.userGuid);
             if (pets.size() <= 1) {
                 throw new Exchange.Problem(422, "an owner keeps at least one pet");
             }
@@ -290,32 +290,13 @@ final class ProfileEndpoints {
         throw new Exchange.Problem(404, "no user with user_guid " + guid);
     }
 
-    private BackendState.Pet pet(String guid) {
-        for (BackendState.Pet p : state.pets.values()) {
-            if (p.guid.equalsIgnoreCase(guid)) {
-                return p;
-            }
-        }
-        throw new Exchange.Problem(404, "no pet with user_pet_guid " + guid);
-    }
-
-    private List<BackendState.Pet> petsOf(String userGuid) {
-        List<BackendState.Pet> out = new ArrayList<>();
-        for (BackendState.Pet p : state.pets.values()) {
-            if (p.userGuid.equals(userGuid)) {
-                out.add(p);
-            }
-        }
-        return out;
-    }
-
     // ---- the replies, shaped as UpdatePetModel, DeletePetImageModel and DeleteUserImageModel ----
 
     /** The owner with his pets (UpdatePetModel). */
     private JsonObject userJson(BackendState.User u) {
         JsonObject o = userRecord(u, false);
         JsonArray pets = new JsonArray();
-        for (BackendState.Pet p : petsOf(u.guid)) {
+        for (BackendState.Pet p : state.petsOf(u.guid)) {
             pets.add(petJson(p, false));
         }
         o.add("pets_info", pets);
