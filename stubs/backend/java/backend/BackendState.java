@@ -171,6 +171,16 @@ final class BackendState {
     /** Records that must always exist (e.g. the team account), made again after every reset. */
     private final List<Runnable> seeds = new ArrayList<>();
 
+    /** The user with this guid, in any letter case; a 404 for the request if there is none. Callers hold the lock. */
+    User user(String guid) {
+        for (User u : users.values()) {
+            if (u.guid.equalsIgnoreCase(guid)) {
+                return u;
+            }
+        }
+        throw new Exchange.Problem(404, "no user with user_guid " + guid);
+    }
+
     /** The pet with this guid, in any letter case; a 404 for the request if there is none. Callers hold the lock. */
     Pet pet(String guid) {
         for (Pet p : pets.values()) {

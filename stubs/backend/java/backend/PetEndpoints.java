@@ -79,7 +79,7 @@ final class PetEndpoints {
         BackendState.Pet draft = pet(body);
         JsonObject reply = new JsonObject();
         synchronized (state) {
-            BackendState.User user = user(draft.userGuid);
+            BackendState.User user = state.user(draft.userGuid);
             List<BackendState.Pet> pets = state.petsOf(user.guid);
             if (!pets.isEmpty()) {
                 reply.addProperty("status", 2);
@@ -100,7 +100,7 @@ final class PetEndpoints {
         BackendState.Pet draft = pet(body);
         JsonObject reply;
         synchronized (state) {
-            BackendState.User user = user(draft.userGuid);
+            BackendState.User user = state.user(draft.userGuid);
             int count = state.petsOf(user.guid).size();
             if (count >= MAX_PETS) {
                 throw new Exchange.Problem(422, "a user can have up to " + MAX_PETS + " pets");
@@ -253,21 +253,6 @@ final class PetEndpoints {
     }
 
     // ---- the state (callers hold the state's lock) ----
-
-    private BackendState.User user(String guid) {
-        BackendState.User user = state.users.get(guid);
-        if (user == null) {
-            for (BackendState.User u : state.users.values()) {
-                if (u.guid.equalsIgnoreCase(guid)) {
-                    user = u;
-                }
-            }
-        }
-        if (user == null) {
-            throw new Exchange.Problem(404, "no user with user_guid " + guid);
-        }
-        return user;
-    }
 
     private static BackendState.Pet activeOrFirst(BackendState.User user, List<BackendState.Pet> pets) {
         for (BackendState.Pet p : pets) {
@@ -533,7 +518,7 @@ final class PetEndpoints {
         }
         JsonObject o = new JsonObject();
         synchronized (state) {
-            BackendState.User user = user(guid);
+            BackendState.User user = state.user(guid);
             o.addProperty("user_guid", user.guid);
             o.addProperty("fuid", user.fuid);
             o.addProperty("is_platinum", user.isPlatinum);

@@ -89,7 +89,7 @@ final class ProfileEndpoints {
         }
         JsonObject reply;
         synchronized (state) {
-            BackendState.User user = user(userGuid);
+            BackendState.User user = state.user(userGuid);
             BackendState.Pet pet = state.pet(petGuid);
             if (!pet.userGuid.equals(user.guid)) {
                 throw new Exchange.Problem(403, "the pet " + pet.guid + " is not a pet of this user");
@@ -148,7 +148,7 @@ final class ProfileEndpoints {
         String userGuid = Exchange.required(body, "user_guid").trim();
         JsonObject reply;
         synchronized (state) {
-            BackendState.User user = user(userGuid);
+            BackendState.User user = state.user(userGuid);
             removeSlots(body, user.images);
             reply = userRecord(user, true);
         }
@@ -160,7 +160,7 @@ final class ProfileEndpoints {
         String userGuid = Exchange.required(body, "user_guid").trim();
         String petGuid = Exchange.required(body, "active_pet_guid").trim();
         synchronized (state) {
-            BackendState.User user = user(userGuid);
+            BackendState.User user = state.user(userGuid);
             BackendState.Pet pet = state.pet(petGuid);
             if (!pet.userGuid.equals(user.guid)) {
                 throw new Exchange.Problem(403, "the pet " + pet.guid + " is not a pet of this user");
@@ -220,7 +220,7 @@ final class ProfileEndpoints {
         }
         JsonObject reply = new JsonObject();
         synchronized (state) {
-            BackendState.User owner = user(Exchange.required(body, "user_guid").trim());
+            BackendState.User owner = state.user(Exchange.required(body, "user_guid").trim());
             pet.guid = BackendState.newGuid();
             pet.userGuid = owner.guid;
             state.pets.put(pet.guid, pet);
@@ -277,17 +277,6 @@ final class ProfileEndpoints {
             throw new Exchange.Problem(422, "the birthday " + date + " is in the future");
         }
         return date.toString();
-    }
-
-    // ---- the state (callers hold the state's lock) ----
-
-    private BackendState.User user(String guid) {
-        for (BackendState.User u : state.users.values()) {
-            if (u.guid.equalsIgnoreCase(guid)) {
-                return u;
-            }
-        }
-        throw new Exchange.Problem(404, "no user with user_guid " + guid);
     }
 
     // ---- the replies, shaped as UpdatePetModel, DeletePetImageModel and DeleteUserImageModel ----
