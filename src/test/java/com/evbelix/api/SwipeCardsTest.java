@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.evbelix.api.activities.ChatActivity2;
+import com.evbelix.api.activities.FiltersActivity;
 import com.evbelix.api.activities.MainActivity;
 import com.evbelix.api.cardSwipeLibrary.SwipeFlingAdapterView;
 import com.evbelix.api.utilities.PreferenceManager;
@@ -219,24 +220,29 @@ public class SwipeCardsTest {
         JsonObject a = account("Nil", "Pati", 41.0082);
         account("Oya", "Tekir", 41.0090);
         platinum(a, 1, 0);
-        MainActivity main = openCards(a, 1, "NewOTP_Activity");
-        press(main, R.id.dislike_cardsFragment);
+        MainActivity first = openCards(a, 1, "NewOTP_Activity");
+        press(first, R.id.dislike_cardsFragment);
         // the emptied deck asks for more at once: nobody else is near yet
-        assertTrue(until(() -> swipes().size() == 1 && deck(main).getChildCount() == 0
-                && main.findViewById(R.id.changeFilter_cardsFragment).isShown(), 10000));
+        assertTrue(until(() -> swipes().size() == 1 && deck(first).getChildCount() == 0
+                && first.findViewById(R.id.changeFilter_cardsFragment).isShown(), 10000));
         account("Pelin", "Zuzu", 41.0100);
 
+        MainActivity shown = first;
         for (int round = 0; round < 2; round++) {
             for (int button : new int[] {R.id.like_cardsFragment, R.id.dislike_cardsFragment, R.id.superLike_cardsFragment}) {
-                press(main, button);
+                press(shown, button);
             }
             settle(500);
             assertEquals(1, swipes().size());
             if (round == 1) {
-                // after Boost the empty deck shows no waiting state: a fresh cards tab shows Refresh
-                TestHost.tap(main.findViewById(R.id.ucuncuLayout));
-                TestHost.tap(main.findViewById(R.id.birinciLayout));
+                // after Boost: the filter icon, the filters' back arrow; the new main screen opens on the profile tab
+                shown.findViewById(R.id.filterImageView_cardsFragment).performClick();
+                FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class, shadowOf(shown).getNextStartedActivity()).setup().get();
+                filters.findViewById(R.id.backArrow).performClick();
+                shown = Robolectric.buildActivity(MainActivity.class, shadowOf(filters).getNextStartedActivity()).setup().get();
+                TestHost.tap(shown.findViewById(R.id.birinciLayout));
             }
+            MainActivity main = shown;
             assertTrue("Refresh shows, round " + round, until(() -> main.findViewById(R.id.refreshConstraintLayout).isShown(), 5000));
             main.findViewById(R.id.refreshConstraintLayout).performClick();
             assertTrue(until(() -> deck(main).getChildCount() == 1, 10000));

@@ -700,6 +700,7 @@ public class MainActivity extends BaseActivity {
 
     public void refresh() {
         preferenceManager.putString("cameFrom", "LaunchScreenActivity");
+        cameFrom = "LaunchScreenActivity";
         ((MyApplication) getApplication()).setCardModels(null);
         usersForSwipeIsCalled = false;
         selectFragment(true, false, false, false, 1);
