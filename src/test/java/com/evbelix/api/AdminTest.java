@@ -57,6 +57,7 @@ public class AdminTest {
     /** The stand-in's admin password setting (the server runs in this JVM). */
     private static final String PASSWORD_PROPERTY = "standin.admin.password";
     private static final String TURKEY = "6CB5CEBC-A8AE-467D-8A85-14415E829D2C";
+    private static final String UKRAINE = "8C56455D-1677-5804-B1E4-F2BC54ACCAED";
 
     private final String password = "admin-" + UUID.randomUUID();
 
@@ -105,6 +106,21 @@ public class AdminTest {
         assertEquals(List.of("Ada"), getUsers(admin, password));
         admin.findViewById(R.id.didNotDeletedAtUaRadioButton_AdminActivityForUaAnimals).performClick();
         assertEquals(List.of("Bea"), getUsers(admin, password));
+    }
+
+    @Test
+    public void anotherCountryAfterACityReloadsItsCitiesAndAllCitiesKeepsThatCountry() throws Exception {
+        AdminActivity2 admin = openAdmin();
+        admin.findViewById(R.id.filterImageView_AdminActivityForUaAnimals).performClick();
+        pick(admin, R.id.countryTextView_AdminActivityForUaAnimals, R.id.spinner_AdminActivityForUaAnimals, "Turkey");
+        Spinner cities = admin.findViewById(R.id.citySpinner_AdminActivityForUaAnimals);
+        assertTrue(TestHost.idleUntil(() -> cities.getAdapter() != null, 10000));
+        pick(admin, R.id.cityTextView_AdminActivityForUaAnimals, R.id.citySpinner_AdminActivityForUaAnimals, "İstanbul");
+        pick(admin, R.id.countryTextView_AdminActivityForUaAnimals, R.id.spinner_AdminActivityForUaAnimals, "Ukraine");
+        assertTrue(TestHost.idleUntil(() -> "Київ".equals(cities.getAdapter().getItem(1)), 10000)); // the hint is shown again
+        pick(admin, R.id.cityTextView_AdminActivityForUaAnimals, R.id.citySpinner_AdminActivityForUaAnimals, "All Cites");
+        getUsers(admin, password);
+        assertEquals(UKRAINE, lastCall("/mobile/getAllUsersWithFilters").get("country_guid").getAsString());
     }
 
     @Test

@@ -127,7 +127,8 @@ public class AdminActivity2 extends AppCompatActivity {
     private Helper helper;
     private Dialog loginDialog;
     static AdminActivity2 instance;
-    private int sum = 0, sum2 = 0, counter2 = 0, counter = 0, i = 0;
+    private int sum = 0, sum2 = 0, counter2 = 0, counter = 0, i = 0, notificationIndex = 0;
+    private RequestQueue requestQueue;
     private int notificationReceivedCounter = 0, notificationDidNotReceiveCounter = 0;
     // Preview layout
     ImageView predislike_cardsFragment, prelike_cardsFragment,
@@ -552,7 +553,7 @@ public class AdminActivity2 extends AppCompatActivity {
         citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (checkCitySpinner) {
+                if (checkCitySpinner && position < cityNamesArray.size()) {
                     cityTextView.setText(cityNamesArray.get(position));
                     cityGuid = cityGuidsArray.get(position);
                 }
@@ -893,12 +894,13 @@ public class AdminActivity2 extends AppCompatActivity {
 
     private void getAllUsersWithFilters() {
 
+        String countryGuidForQuery = countryGuid;
         if (!cityGuid.equals("")) {
-            countryGuid = "";
+            countryGuidForQuery = "";
         }
 
         GetAllUsersWithFiltersResponse getAllUsersResponse = new GetAllUsersWithFiltersResponse(
-                passwordEditText.getText().toString(), countryGuid, cityGuid, lat, lng, distanceEditText.getText().toString(),
+                passwordEditText.getText().toString(), countryGuidForQuery, cityGuid, lat, lng, distanceEditText.getText().toString(),
                 operatingSystem, profileType, fcm + "", location + "", unicorn + "", hasPet + "", deleteAtUAnimals + "", snifferMatch + "", lastUpdateDate,
                 petBreedForFilter, petLike + "", canLikeAgain + "", userGender, petGender, userAbout + "", petAbout + "",
                 userHasHashtags + "", petHasHashtags + "", userImagesLessThanEditText.getText().toString(), petImagesLessThanEditText.getText().toString(),
@@ -1264,6 +1266,10 @@ public class AdminActivity2 extends AppCompatActivity {
                                 String[] sitterHashtag2 = new String[response.body().getHastags().size()];
                                 String[] sitterHashtag3 = new String[response.body().getHastags().size()];
                                 for (int k = 0; k < response.body().getPets_info().get(i).getHastags().size(); k++) {
+                                    if (response.body().getPets_info().get(i).getHastags().get(k).getHastag_info() == null) {
+                                        petHashtag[k] = petHashtag2[k] = petHashtag3[k] = "";
+                                        continue;
+                                    }
 
                                     String hashtagLang = Locale.getDefault().getDisplayLanguage();
                                     switch (hashtagLang) {
@@ -1651,13 +1657,13 @@ public class AdminActivity2 extends AppCompatActivity {
                 counter = 0;
                 notificationReceivedCounter = 0;
                 notificationDidNotReceiveCounter = 0;
-                i = 0;
+                notificationIndex = 0;
                 // sends one notification per second until every user was handled
                 runnable2 = new Runnable() {
                     public void run() {
                         try {
                             handler.postDelayed(this, 1000);
-                            userFcm = allUsersFcm.get(i);
+                            userFcm = allUsersFcm.get(notificationIndex);
                             if (userFcm != null && !userFcm.equals("")) {
                                 pushNotification(AdminActivity2.this, userFcm, title, message);
                             }
@@ -1665,9 +1671,9 @@ public class AdminActivity2 extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        i++;
-                        sendNotificationsTextView.setText("Notification send to " + i + " users.");
-                        if (i == allUsersFcm.size()) {
+                        notificationIndex++;
+                        sendNotificationsTextView.setText("Notification send to " + notificationIndex + " users.");
+                        if (notificationIndex >= allUsersFcm.size()) {
                             handler.removeCallbacks(runnable2);
                         }
                     }
@@ -1693,7 +1699,9 @@ public class AdminActivity2 extends AppCompatActivity {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             JSONObject mainObj = null;
             try {
                 mainObj = new JSONObject();
@@ -1832,7 +1840,7 @@ public class AdminActivity2 extends AppCompatActivity {
 
                 if (allUsersFuid.size() > 0) {
                     sum2 = allUsersFuid.size();
-                    counter = 0;
+                    counter2 = 0;
                     i = 0;
                     // sends one message every two seconds until every user was handled
                     runnable = new Runnable() {
@@ -1871,11 +1879,11 @@ public class AdminActivity2 extends AppCompatActivity {
                                             System.out.println("jordan firebase222 " + e);
                                         }
 
-                                        counter++;
-                                        sendMessagesTextView.setText("Messages is delivered to " + counter + " users.");
+                                        counter2++;
+                                        sendMessagesTextView.setText("Messages is delivered to " + counter2 + " users.");
                                         setLastMessage(gonderilecekMessage, allUsersFuid.get(i).getMatchGuid());
                                     } catch (Exception e) {
-                                        sendMessagesTextView.setText("Error Messages send to " + counter + " users only");
+                                        sendMessagesTextView.setText("Error Messages send to " + counter2 + " users only");
                                         System.out.println("jordan firebase222 " + e);
                                     }
                                 }
@@ -1884,7 +1892,7 @@ public class AdminActivity2 extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                             i++;
-                            if (i == allUsersFuid.size()) {
+                            if (i >= allUsersFuid.size()) {
                                 sendMessagesTextView.setTextColor(getColor(R.color.adminTest));
                                 sendMessagesTextView.setText("Messages are successfully delivered to " + sum2 + " users.");
                                 handler.removeCallbacks(runnable);
