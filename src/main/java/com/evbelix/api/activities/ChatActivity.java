@@ -35,6 +35,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.gson.Gson;
@@ -120,6 +121,7 @@ public class ChatActivity extends BaseActivity{
     boolean youBlockedHim=false;
     boolean heBlockedYou=false;
     private DocumentReference documentReference;
+    private ListenerRegistration sentMessagesRegistration, receivedMessagesRegistration;
 
 
     @Override
@@ -539,11 +541,11 @@ public class ChatActivity extends BaseActivity{
         });
     }
     private void listenMessages() {
-        database.collection("messages").document(senderUid).collection(receiverUid)
+        sentMessagesRegistration = database.collection("messages").document(senderUid).collection(receiverUid)
                 .whereEqualTo("fromId", senderUid)
                 .whereEqualTo("toId", receiverUid)
                 .addSnapshotListener(eventListener);
-        database.collection("messages").document(senderUid).collection(receiverUid)
+        receivedMessagesRegistration = database.collection("messages").document(senderUid).collection(receiverUid)
                 .whereEqualTo("fromId", receiverUid)
                 .whereEqualTo("toId", senderUid)
                 .addSnapshotListener(eventListener);
@@ -616,6 +618,13 @@ public class ChatActivity extends BaseActivity{
         basilabilir = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (sentMessagesRegistration != null) sentMessagesRegistration.remove();
+        if (receivedMessagesRegistration != null) receivedMessagesRegistration.remove();
+        super.onDestroy();
+    }
+
     private final EventListener<QuerySnapshot> eventListener = (value, error) -> {
         if (error != null){
             return;
@@ -638,7 +647,7 @@ public class ChatActivity extends BaseActivity{
                 chatAdapter.notifyDataSetChanged();
             }
             else {
-                chatAdapter.notifyItemRangeInserted(chatMessages.size(), chatMessages.size());
+                chatAdapter.notifyItemRangeInserted(count, chatMessages.size() - count);
                 binding.chatRecycleView.smoothScrollToPosition(chatMessages.size() - 1);
             }
             binding.chatRecycleView.setVisibility(View.VISIBLE);
@@ -1232,6 +1241,7 @@ public class ChatActivity extends BaseActivity{
 
 
                             for( int x=0; x<response.body().getPets_info().get(i).getHastags().size(); x++){
+                                if(response.body().getPets_info().get(i).getHastags().get(x).getHastag_info() == null) continue;
                                 switch (currentLanguage) {
                                     case "English":
                                         previewPetHashtagTitles[x] = response.body().getPets_info().get(i).getHastags().get(x).getHastag_info().getTitle();
