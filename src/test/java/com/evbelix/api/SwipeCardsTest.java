@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.evbelix.api.activities.ChatActivity2;
 import com.evbelix.api.activities.FiltersActivity;
 import com.evbelix.api.activities.MainActivity;
+import com.evbelix.api.activities.PreviewActivity2;
 import com.evbelix.api.cardSwipeLibrary.SwipeFlingAdapterView;
 import com.evbelix.api.utilities.PreferenceManager;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -198,10 +199,17 @@ public class SwipeCardsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity2.class.getName(), intent.getComponent().getClassName());
         ChatActivity2 chat = Robolectric.buildActivity(ChatActivity2.class, intent).setup().get();
+        chat.findViewById(R.id.imageProfile).performClick();
+        assertEquals("Send a message first.", ShadowToast.getTextOfLatestToast());
         ((EditText) chat.findViewById(R.id.inputMessage)).setText("Hello from Fistik");
         chat.findViewById(R.id.layoutSend).performClick();
 
         assertTrue(until(() -> "Direct Message has been sent.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        // once sent, the receiver's profile opens from the same screen
+        shadowOf(chat).clearNextStartedActivities();
+        chat.findViewById(R.id.imageProfile).performClick();
+        assertTrue(until(() -> shadowOf(chat).peekNextStartedActivity() != null, 10000));
+        assertEquals(PreviewActivity2.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         JsonObject match = matches().get(0).getAsJsonObject();
         assertEquals(StandInCalls.pet(a), StandInCalls.str(match, "own_pet_guid"));
         assertEquals(StandInCalls.pet(b), StandInCalls.str(match, "opposite_pet_guid"));

@@ -27,6 +27,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.gson.GsonBuilder;
 import com.evbelix.api.R;
@@ -83,6 +84,7 @@ public class ChatActivity2 extends BaseActivity {
     private String conversionId = null;
     private FirebaseFirestore database;
     private DocumentReference documentReference;
+    private ListenerRegistration sentMessagesRegistration, receivedMessagesRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -250,6 +252,13 @@ public class ChatActivity2 extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (sentMessagesRegistration != null) sentMessagesRegistration.remove();
+        if (receivedMessagesRegistration != null) receivedMessagesRegistration.remove();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if(sendDirectMessageIsCalled){
             preferenceManager.putString("cameFrom", "ChatActivity");
@@ -267,10 +276,10 @@ public class ChatActivity2 extends BaseActivity {
             if(basilabilir) {
                 if(sendDirectMessageIsCalled) {
                     userInfo();
+                    basilabilir=false;
                 }else {
                     Toast.makeText(ChatActivity2.this, "Send a message first.", Toast.LENGTH_SHORT).show();
                 }
-                basilabilir=false;
             }
         }
     }
@@ -327,6 +336,7 @@ public class ChatActivity2 extends BaseActivity {
 
 
                             for (int i = 0; i < responseServer.body().getPets_info().get(count).getHastags().size(); i++) {
+                                if (responseServer.body().getPets_info().get(count).getHastags().get(i).getHastag_info() == null) continue;
                                 switch (currentLanguage) {
                                     case "Türkçe" :
                                         petHashtagCurrentLanguage[i] = responseServer.body().getPets_info().get(count).getHastags().get(i).getHastag_info().getTurkish_title();
@@ -644,13 +654,13 @@ public class ChatActivity2 extends BaseActivity {
     }
 
     private void listenMessages(){
-        database.collection("messages")
+        sentMessagesRegistration = database.collection("messages")
                 .document(senderUid)
                 .collection(receiverUid)
                 .whereEqualTo("fromId",senderUid)
                 .whereEqualTo("toId",receiverUid)
                 .addSnapshotListener(eventListener);
-        database.collection("messages")
+        receivedMessagesRegistration = database.collection("messages")
                 .document(senderUid)
                 .collection(receiverUid)
                 .whereEqualTo("fromId",receiverUid)
