@@ -107,8 +107,8 @@ public class NewLoginWithNumberActivity extends AppCompatActivity {
             if (continueButtonIsActive){
 
                 progressBar.setVisibility(ProgressBar.VISIBLE);
-                // Blocks repeat taps while the request is in flight. Only the refused branch below
-                // makes the button clickable again.
+                // Blocks repeat taps while the request is in flight. The refused branch below and
+                // failed requests make the button clickable again.
                 continueButton.setClickable(false);
 
                 //        show continue button in its inactive style
@@ -258,6 +258,8 @@ public class NewLoginWithNumberActivity extends AppCompatActivity {
                         overridePendingTransition(R.anim.enter, R.anim.exit);
 
                 }  else {
+                    activeContinueButton(true);
+                    continueButton.setClickable(true);
                     Log.i("devlog NewLoginWithNumberActivity/checkUserPhone: Server returned an error:", "\nSentBody: "+ new GsonBuilder().setPrettyPrinting().create().toJson(checkUserPhoneResponse)+"\nreceived response: "+response);
 
                     if (preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG")==1)
@@ -270,6 +272,8 @@ public class NewLoginWithNumberActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<CheckUserPhoneModel> call, Throwable t) {
                 progressBar.setVisibility(ProgressBar.INVISIBLE);
+                activeContinueButton(true);
+                continueButton.setClickable(true);
 
                 Log.i("devlog NewLoginWithNumberActivity/checkUserPhone/onFailure: ","Error: " + t);
 
