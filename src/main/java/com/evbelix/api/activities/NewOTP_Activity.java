@@ -81,6 +81,8 @@ public class NewOTP_Activity extends AppCompatActivity {
             if (code != null) {
                 otpPinView.setText(code);
                 verifyCode(code);
+            } else {
+                signInWithCredential(phoneAuthCredential);
             }
         }
 
