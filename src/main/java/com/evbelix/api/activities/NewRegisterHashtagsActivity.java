@@ -188,7 +188,7 @@ public class NewRegisterHashtagsActivity extends AppCompatActivity {
             icons = preferenceManager.getStringArray("petFetchedHashtagIcons");
         }
 
-        if (selectedHashtagTitles != null) {
+        if (selectedHashtagTitles != null && titles != null) {
             for (int i = 0; i < titles.length; i++) {
 
                 for (String selectedHashtagTitle : selectedHashtagTitles) {
