@@ -505,6 +505,7 @@ public class NewRegisterPetImageActivity extends AppCompatActivity {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
 
+        final int slot = index;
         Call<UploadPetImageModel> call = apiService.uploadPetImage(body);
         call.enqueue(new Callback<UploadPetImageModel>() {
             @RequiresApi(api = Build.VERSION_CODES.N)
@@ -522,10 +523,9 @@ public class NewRegisterPetImageActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     activeContinueButton(true);
                     String response2 = response.body().getImage();
-                    // index is read again when the reply arrives, not captured when the request
-                    // was sent, so the returned name goes to whichever slot index names at that
-                    // moment.
-                    switch (index) {
+                    // The slot is captured when the request is sent, so the returned name goes to
+                    // the slot that was chosen for this upload.
+                    switch (slot) {
                         case 0:
                             profileImageIcon.setVisibility(View.GONE);
                             profileImageProgressBar.setVisibility(View.GONE);
@@ -716,8 +716,8 @@ public class NewRegisterPetImageActivity extends AppCompatActivity {
     }
 
     /**
-     * Unlike the Uri version, the slot index is passed in, so the reply is stored under the slot
-     * that was current at send time. The bitmap is compressed at its own size without scaling.
+     * Here the slot index is passed in, so the reply is stored under the slot that was current at
+     * send time. The bitmap is compressed at its own size without scaling.
      */
     private void uploadPetImage(Bitmap bitmap, int index) {
         File file = new File(getCacheDir(), "image1.jpg");
@@ -959,8 +959,9 @@ public class NewRegisterPetImageActivity extends AppCompatActivity {
                     Log.d("dev", "failed to make API request because of other IOException " +
                             e.getMessage());
                 }
-                // Both failure kinds are only logged and end in this fixed text; the image slot is
-                // not updated on failure.
+                // Both failure kinds are logged and end in this fixed text; the image is rejected,
+                // so the slot gets its empty-state icon back.
+                runOnUiThread(() -> showInfo2(bMapScaled2, uri2, false));
                 return "Cloud Vision API request failed. Check logs for details.";
             }
 
@@ -978,6 +979,10 @@ public class NewRegisterPetImageActivity extends AppCompatActivity {
         AnnotateImageResponse imageResponses = response.getResponses().get(0);
 
         SafeSearchAnnotation annotations = imageResponses.getSafeSearchAnnotation();
+        if (annotations == null) {
+            runOnUiThread(() -> showInfo2(bMapScaled2, uri2, false));
+            return "No safe search annotation returned.";
+        }
         message = getImageAnnotation(annotations);
 
         return message;
