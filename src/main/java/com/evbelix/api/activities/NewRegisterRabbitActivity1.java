@@ -372,6 +372,7 @@ public class NewRegisterRabbitActivity1 extends AppCompatActivity {
                     savePet();
 
                 } else {
+                    goToSitterImageActivity(getString(R.string.something_went_wrong_please_try_again_toast));
                     Log.i("rowan NewOTP_Activity/loginWithNumber: Server returned an error:", "" + "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(loginWithNumberResponse) +
                             "\nreceived response: " + response);
                     int errorNumber = preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG");
@@ -384,7 +385,9 @@ public class NewRegisterRabbitActivity1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<LoginWithNumberOrWithGoogleModel> call, Throwable t) {
+                goToSitterImageActivity(getString(R.string.something_went_wrong_please_try_again_toast));
                 Log.i("rowan NewOTP_Activity/loginWithNumber/onFailure: ", "Error: " + t);
+                // Every failure shows the retry dialog.
                 // Network failures are only logged locally. Other failures are also sent to
                 // saveLog when KEY_INSTRUCTIONS_SAVE_LOG is 1.
                 if (!(t instanceof IOException)) {
@@ -428,6 +431,7 @@ public class NewRegisterRabbitActivity1 extends AppCompatActivity {
                     preferenceManager.putBoolean("SAVE_USER_FUNCTION_SUCCEEDED", true);
                     savePet();
                 } else {
+                    goToSitterImageActivity(getString(R.string.something_went_wrong_please_try_again_toast));
                     Log.i("rowan GoogleLoginActivity/loginWithGoogle: Server returned an error:", "" + "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(loginWithGoogleResponse) +
                             "\nreceived response: " + response);
                     int errorNumber = preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG");
@@ -440,7 +444,9 @@ public class NewRegisterRabbitActivity1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<LoginWithNumberOrWithGoogleModel> call, Throwable t) {
+                goToSitterImageActivity(getString(R.string.something_went_wrong_please_try_again_toast));
                 Log.i("rowan GoogleLoginActivity/loginWithGoogle/onFailure: ", "Error: " + t);
+                // Every failure shows the retry dialog.
                 // Network failures are only logged locally. Other failures are also sent to
                 // saveLog when KEY_INSTRUCTIONS_SAVE_LOG is 1.
                 if (!(t instanceof IOException)) {
@@ -513,6 +519,7 @@ public class NewRegisterRabbitActivity1 extends AppCompatActivity {
                     // An error response still stores the fallback guid, so later screens have a
                     // country guid to read.
                     preferenceManager.putString("KEY_COUNTRY_GUID", "6CB5CEBC-A8AE-467D-8A85-14415E829D2C");
+                    goToSitterImageActivity(getString(R.string.something_went_wrong_please_try_again_toast));
                     Log.i("rowan enterUserNameFragment/getCountryAreaCodesByShort: Server returned an error:", "" + "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(getCountryAreaCodesByShort) +
                             "\nreceived response: " + response);
                     int errorNumber = preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG");
