@@ -654,8 +654,9 @@ public class PetEditActivity extends BaseActivity {
                     Log.d("robin", "failed to make API request because of other IOException " + e.getMessage());
                 }
                 // On any API or I/O failure this fixed text is returned and only printed.
-                // getImageAnnotation never runs, so the fragment gets no showInfo2 call for that
-                // image.
+                // getImageAnnotation never runs, so the fragment is given a rejecting verdict for
+                // this image.
+                showVisionRejected();
                 return "Cloud Vision API request failed. Check logs for details.";
             }
 
@@ -669,7 +670,24 @@ public class PetEditActivity extends BaseActivity {
     private String convertResponseToString(BatchAnnotateImagesResponse response) {
         // The batch holds exactly one AnnotateImageRequest, and responses come back in request
         // order, so index 0 is that image's result.
-        return getImageAnnotation(response.getResponses().get(0).getSafeSearchAnnotation());
+        SafeSearchAnnotation safeSearchAnnotation = response.getResponses().get(0).getSafeSearchAnnotation();
+        if (safeSearchAnnotation == null) {
+            showVisionRejected();
+            return "Cloud Vision API request failed. Check logs for details.";
+        }
+        return getImageAnnotation(safeSearchAnnotation);
+    }
+
+    private void showVisionRejected() {
+        runOnUiThread(() -> {
+            if (currentFragment == 1 &&
+                    petEditFragment.getInstance() != null &&
+                    petEditFragment.getInstance().isVisible() &&
+                    petEditFragment.getInstance().isResumed()) {
+                ((petEditFragment) getSupportFragmentManager()
+                        .findFragmentById(R.id.frameLayout_activityPetEdit)).showInfo2(bMapScaled2, uri2, false);
+            }
+        });
     }
 
     /**
