@@ -700,8 +700,9 @@ public class SitterEditActivity extends BaseActivity {
                             e.getMessage());
                 }
                 // Reached only after a GoogleJsonResponseException or another IOException. In that
-                // case getImageAnnotation never runs, so the fragment gets no verdict for this
-                // image.
+                // case getImageAnnotation never runs, so the fragment is given a rejecting verdict
+                // for this image.
+                showVisionRejected();
                 return "Cloud Vision API request failed. Check logs for details.";
             }
 
@@ -716,7 +717,23 @@ public class SitterEditActivity extends BaseActivity {
     private String convertResponseToString(BatchAnnotateImagesResponse response) {
         // Safe Search Detection
         SafeSearchAnnotation safeSearchAnnotation = response.getResponses().get(0).getSafeSearchAnnotation();
+        if (safeSearchAnnotation == null) {
+            showVisionRejected();
+            return "No safe search annotation returned.";
+        }
         return getImageAnnotation(safeSearchAnnotation);
+    }
+
+    private void showVisionRejected() {
+        runOnUiThread(() -> {
+            if (currentFragment == 1 &&
+                    sitterEditFragment.getInstance() != null &&
+                    sitterEditFragment.getInstance().isVisible() &&
+                    sitterEditFragment.getInstance().isResumed()) {
+                ((sitterEditFragment) getSupportFragmentManager()
+                        .findFragmentById(R.id.frameLayout_activitySitterEdit)).showInfo2(bMapScaled2, uri2, false);
+            }
+        });
     }
 
 
