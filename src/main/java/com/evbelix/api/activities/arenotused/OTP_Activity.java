@@ -262,8 +262,8 @@ public class OTP_Activity extends AppCompatActivity {
                     System.out.println("selim 44 " + mCallback.toString());
                 }
 
-                // Called when Firebase verifies without manual entry. It acts only when the
-                // credential carries an SMS code; without one, nothing happens here.
+                // Called when Firebase verifies without manual entry. A credential without an SMS
+                // code is signed in directly.
                 @Override
                 public void onVerificationCompleted(@NonNull PhoneAuthCredential phoneAuthCredential) {
                     String code = phoneAuthCredential.getSmsCode();
@@ -273,6 +273,8 @@ public class OTP_Activity extends AppCompatActivity {
                         System.out.println("selim 66 " + phoneAuthCredential.getSignInMethod());
                         System.out.println("selim 77 " + phoneAuthCredential.getProvider());
                         finish_everything(code);
+                    } else {
+                        sign_in(phoneAuthCredential);
                     }
                 }
 
@@ -339,6 +341,9 @@ public class OTP_Activity extends AppCompatActivity {
 
                                 }
                             }
+                        } else {
+                            progressBar.setVisibility(View.INVISIBLE);
+                            Toast.makeText(OTP_Activity.this, R.string.wrong_verification_code_toast, Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -453,7 +458,7 @@ public class OTP_Activity extends AppCompatActivity {
         super.onSaveInstanceState(outState);
 
         // when the screen orientation changes, this method saves the verification id so it doesn't get lost
-        outState.putString(KEY_VERIFICATION_ID, verificationId);
+        outState.putString(KEY_VERIFICATION_ID, code_by_system);
     }
 
     @Override
@@ -462,6 +467,7 @@ public class OTP_Activity extends AppCompatActivity {
 
         // restore the verification id
         verificationId = savedInstanceState.getString(KEY_VERIFICATION_ID);
+        code_by_system = verificationId;
     }
 
     /**
