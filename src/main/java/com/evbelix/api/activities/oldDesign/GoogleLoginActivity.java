@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -127,6 +128,14 @@ public class GoogleLoginActivity extends AppCompatActivity {
             } catch (ApiException e) {
                 // Google Sign In failed
                 Log.w(TAG, "Google sign in failed", e);
+                progressBar.setVisibility(View.INVISIBLE);
+                new AlertDialog.Builder(GoogleLoginActivity.this)
+                        .setTitle("Warning")
+                        .setMessage("Google sign in failed.\nDo you want to try again?")
+                        .setPositiveButton(R.string.yes, (dialog, which) -> signIn())
+                        .setNegativeButton(R.string.no, null)
+                        .setIcon(R.drawable.ic_baseline_warning_24)
+                        .show();
 
             }
         }
@@ -437,6 +446,8 @@ public class GoogleLoginActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<CheckUserMailModel> call, Throwable t) {
                 Log.i("dev GoogleLoginActivity/checkUserMail/onFailure: ", "Error: " + t);
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(GoogleLoginActivity.this, "Connection error, please try again", Toast.LENGTH_SHORT).show();
                 if (!(t instanceof IOException)) {
                     if (preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG") == 1) {
                         FetchData.saveLog(preferenceManager.getString("userGuide"), preferenceManager.getString("currentUserFullName"), "Error: " + t, "GoogleLoginActivity/checkUserMail/onFailure");
