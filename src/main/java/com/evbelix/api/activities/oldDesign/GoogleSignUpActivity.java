@@ -152,8 +152,8 @@ public class GoogleSignUpActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Shown for every result, including a cancelled pick; it is hidden again only when the
-        // backend check in checkGoogleAccount answers.
+        // Shown for every result, including a cancelled pick; it is hidden again when the
+        // backend check in checkGoogleAccount answers or when the Google sign-in fails.
         progressBar.setVisibility(View.VISIBLE);
 
         if (requestCode == RC_SIGN_IN) {
@@ -179,6 +179,8 @@ public class GoogleSignUpActivity extends Activity {
             } catch (ApiException e) {
                 // Google Sign In failed
                 Log.w(TAG, "Google sign in failed", e);
+                progressBar.setVisibility(View.INVISIBLE);
+                showToast("Google sign in failed");
             }
         }
     }
@@ -447,6 +449,8 @@ public class GoogleSignUpActivity extends Activity {
             @Override
             public void onFailure(Call<CheckUserMailModel> call, Throwable t) {
                 Log.i("jdoe GoogleSignUpActivity/checkUserMail/onFailure: ", "Error: " + t);
+                progressBar.setVisibility(View.INVISIBLE);
+                showToast("Connection error, please try again");
 
                 // Network IOExceptions are only logged locally; other throwables, such as
                 // conversion errors, are also sent to saveLog when the flag is 1.
