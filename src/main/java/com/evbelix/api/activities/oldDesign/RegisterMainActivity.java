@@ -475,11 +475,14 @@ public class RegisterMainActivity extends AppCompatActivity implements DatePicke
                     }
                 } else {
 
-                        // The success path casts the fragment in frameLayout, so the user info
-                        // step must still be shown when the response arrives.
-                        userInfoFragment userInfoFragment = (userInfoFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+                        // The image is handed on only while the user info step is still the
+                        // fragment in frameLayout when the response arrives.
+                        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+                        if (currentFragment instanceof userInfoFragment) {
+                            userInfoFragment userInfoFragment = (userInfoFragment) currentFragment;
 
-                        userInfoFragment.updateOtherInfo(response.body().getImage());
+                            userInfoFragment.updateOtherInfo(response.body().getImage());
+                        }
                 }
             }
 
@@ -759,6 +762,9 @@ public class RegisterMainActivity extends AppCompatActivity implements DatePicke
         String message = "";
 
         SafeSearchAnnotation imageAnnotation = response.getResponses().get(0).getSafeSearchAnnotation();
+        if (imageAnnotation == null) {
+            return "No safe search annotation returned.";
+        }
         message = getImageAnnotation(imageAnnotation);
 
         return message;
