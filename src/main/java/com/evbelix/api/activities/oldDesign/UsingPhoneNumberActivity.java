@@ -106,6 +106,7 @@ public class UsingPhoneNumberActivity extends AppCompatActivity {
             // and "+1" give "US +1". This string is what gets saved as countryShortNameAndCode.
             CheckUserPhoneModel( phoneNumberEditText.getText().toString(), mCountryCodePicker.getSelectedCountryCode(), mCountryCodePicker.getSelectedCountryNameCode() +" "+mCountryCodePicker.getSelectedCountryCodeWithPlus() );
         });
+        continueButton.setClickable(false);
 
         // This runs on every layout pass. It infers the keyboard state from how much of the root
         // view the visible frame leaves uncovered.
@@ -295,6 +296,9 @@ public class UsingPhoneNumberActivity extends AppCompatActivity {
                 }else {
 
                     Log.i("alex UsingPhoneNumberActivity/checkUserPhone: Server returned an error:", "\nSentBody: "+ new GsonBuilder().setPrettyPrinting().create().toJson( checkUserPhoneResponse ) + "\nreceived response: " + response);
+                    continueButton.setClickable(true);
+                    continueButton.setTextColor( getColor(R.color.white) );
+                    continueButton.setBackground( getDrawable( R.drawable.primary_blue_button_sniffer ) );
 
                     // The failure is sent to the remote log only when KEY_INSTRUCTIONS_SAVE_LOG is
                     // exactly 1.
@@ -309,6 +313,9 @@ public class UsingPhoneNumberActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<CheckUserPhoneModel> call, @NonNull Throwable t) {
                 progressBar.setVisibility(View.INVISIBLE);
                 Log.i("alex UsingPhoneNumberActivity/checkUserPhone/onFailure: ", "Error: " + t);
+                continueButton.setClickable(true);
+                continueButton.setTextColor( getColor(R.color.white) );
+                continueButton.setBackground( getDrawable( R.drawable.primary_blue_button_sniffer ) );
 
                 // IOExceptions, such as a lost connection or a timeout, go only to the local log.
                 // All other throwables may also be sent remotely.
