@@ -24,6 +24,14 @@ import java.util.Map;
  */
 public class FCMSend {
     private static final String BASE_URL = "https://fcm.googleapis.com/fcm/send";
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
 
     /**
      * Queues the request and returns at once; Volley sends it on its own thread. Nothing is sent
@@ -35,7 +43,7 @@ public class FCMSend {
             return;
         }
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         try {
             JSONObject mainObj = new JSONObject();
             mainObj.put("to", toFcmToken);
