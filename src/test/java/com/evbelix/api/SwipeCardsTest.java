@@ -155,6 +155,9 @@ public class SwipeCardsTest {
         assertEquals(View.VISIBLE, finished.getVisibility());
         assertEquals(51, swipes().size());
         assertEquals(1, deck(main).getChildCount());
+        // the view counts down to new likes (or, once the time is up, closes)
+        TextView counter = main.findViewById(R.id.counterDown);
+        assertTrue(until(() -> !"00:00:00".equals(counter.getText().toString()) || finished.getVisibility() != View.VISIBLE, 5000));
     }
 
     /** C3/C4: the card's info area opens the sheet with the pet; "Report" with a reason reaches the stand-in. */

@@ -285,7 +285,7 @@ public class cardsFragment extends Fragment {
                     // outside it. With the default centre pivot, a 120 px wide button has pivot 60
                     // and half-width 60, so x from -50 to 170 is accepted.
                     if (event.getX() < scalePivotX - width - 50.0f || event.getX() > scalePivotX + width + 50.0f || event.getY() < scalePivotY - height - 50.0f || event.getY() > scalePivotY + height + 50.0f) {
-                    } else if (!checkUserHasPet && cardModels.size() == 4) {
+                    } else if (!checkUserHasPet && cardModels != null && cardModels.size() == 4) {
                     } else if (showLikesFinishedLayoutBoolean) {
                         showYouFinishedYourLikesLayout(true);
                     } else if (showAddNewPetLayoutBoolean) {
@@ -351,7 +351,7 @@ public class cardsFragment extends Fragment {
                     int width = like.getWidth() / 2;
                     // Same release slop and guard order as the super-like button.
                     if (event.getX() < scalePivotX - width - 50.0f || event.getX() > scalePivotX + width + 50.0f || event.getY() < scalePivotY - height - 50.0f || event.getY() > scalePivotY + height + 50.0f) {
-                    } else if (!checkUserHasPet && cardModels.size() == 4) {
+                    } else if (!checkUserHasPet && cardModels != null && cardModels.size() == 4) {
                     } else if (showLikesFinishedLayoutBoolean) {
                         showYouFinishedYourLikesLayout(true);
                     } else if (showAddNewPetLayoutBoolean) {
@@ -417,7 +417,7 @@ public class cardsFragment extends Fragment {
                             event.getX() > scalePivotX + width + 50.0f ||
                             event.getY() < scalePivotY - height - 50.0f ||
                             event.getY() > scalePivotY + height + 50.0f) {
-                    } else if (!checkUserHasPet && cardModels.size() == 5) {
+                    } else if (!checkUserHasPet && cardModels != null && cardModels.size() == 5) {
 
                     } else if (showAddNewPetLayoutBoolean) {
                     } else if (!cardAndInfoClickable) {
@@ -550,7 +550,8 @@ public class cardsFragment extends Fragment {
         });
         }
     /**
-     * Only an empty, non-null list shows the loader; a null list leaves the screen as it is.
+     * Only an empty, non-null list shows the loader; a null list leaves the screen as it is. The
+     * countdown that onStop removed starts again while the likes-finished overlay is shown.
      */
     @Override
     public void onResume() {
@@ -559,6 +560,10 @@ public class cardsFragment extends Fragment {
             if (cardModels != null && cardModels.size() == 0) {
                 showProgressBird(true);
             }
+        }
+        if (likesFinishedView.getVisibility() == View.VISIBLE) {
+            handler.removeCallbacks(runnable);
+            countDownStart();
         }
     }
 
@@ -914,6 +919,8 @@ public class cardsFragment extends Fragment {
                 }
             });
             EVENT_DATE_TIME = preferenceManager.getString("KEY_LIKE_START_TIME");
+            handler.removeCallbacks(runnable);
+            countDownStart();
             // Both arrays hold eight drawables for the pager.
             int[] Images4 = {R.drawable.yaser_unicorn_ic_group_165,R.drawable.yaser_unicorn_ic_group_166,R.drawable.yaser_unicorn_ic_group_167,R.drawable.yaser_unicorn_ic_group_168,R.drawable.yaser_unicorn_ic_group_169,R.drawable.yaser_unicorn_ic_group_170,R.drawable.yaser_unicorn_ic_group_171,R.drawable.ic_group_187};
             int[] texts4 = {R.drawable.ic_group_189,R.drawable.yaser_unicorn_ic_group_174,R.drawable.ic_group_175,R.drawable.ic_vector__4_,R.drawable.ic_group_181,R.drawable.ic_group_178,R.drawable.ic_group_179,R.drawable.ic_group_180};
@@ -1113,7 +1120,7 @@ public class cardsFragment extends Fragment {
                 }
                 // This check runs before response.isSuccessful(), so an empty list triggers a new
                 // card fetch even when the server returned an error.
-                if (cardModels.size() == 0) {
+                if (cardModels != null && cardModels.size() == 0) {
                     showProgressBird(true);
                     ((MainActivity) requireActivity()).userForSwipeCall();
                 }
