@@ -294,14 +294,15 @@ public class chatFragment extends Fragment {
         // chat. An empty or null list leaves both views as the layout set them.
         if(chats != null){
             if (chats.size() != 0) {
+                final ArrayList<MatchesModel> chats = this.chats;
                 lottieAnimationView8.setVisibility(View.GONE);
                 list.setVisibility(View.VISIBLE);
 
                 final ConversationsAdapter adapter = new ConversationsAdapter(getActivity(),chats);
                 CustomAdapter6 adapter1 = new CustomAdapter6(getActivity(),chats);
                 list.setAdapter(adapter);
-                // position indexes the chats field as it is at click time, which is the same list
-                // the adapter was given unless updateChatAndMatches runs again.
+                // position indexes the same list the adapter was given, captured when this call
+                // ran.
                 AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -369,6 +370,7 @@ public class chatFragment extends Fragment {
 
         if (matches != null) {
             if (matches.size() != 0) {
+                final ArrayList<MatchesModel> matches = this.matches;
                 // The strip is cleared before the loop so repeated calls replace the entries
                 // instead of appending duplicates.
                 linearLayout = view.findViewById(R.id.linear1);
@@ -397,8 +399,8 @@ public class chatFragment extends Fragment {
 
 
                     // Copies j into an effectively final variable so the anonymous listener can
-                    // capture it. The listener reads matches only when clicked, so it indexes
-                    // whatever list the field holds at that moment.
+                    // capture it. The listener indexes the list captured when this strip was
+                    // built.
                     int finalJ = j;
 
                     v.setOnClickListener(new View.OnClickListener() {
