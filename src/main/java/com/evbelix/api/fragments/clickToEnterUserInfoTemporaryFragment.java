@@ -257,7 +257,7 @@ public class clickToEnterUserInfoTemporaryFragment extends Fragment {
             }
             // Rebuilds the filled-in flags from the restored values, so the checkAll() below
             // styles the button to match.
-            if (cameGuideHashtagTitles.length() != 0) {
+            if (cameGuideHashtagTitles != null && cameGuideHashtagTitles.length() != 0) {
                 check[3] = 1;
             }
             if (cameBirthday.length() != 0) {
@@ -503,8 +503,8 @@ public class clickToEnterUserInfoTemporaryFragment extends Fragment {
                 oneTime = !oneTime;
             }
         }
-        clickable = true;
-        continueButton.setClickable(true);
+        clickable = hepsiTamam;
+        continueButton.setClickable(hepsiTamam);
     }
 
     /**
@@ -578,7 +578,7 @@ public class clickToEnterUserInfoTemporaryFragment extends Fragment {
                     System.out.println("devon:  update user name " + response.body().getBirthday());
                     System.out.println("devon:  update user name " + response.body().getGender());
                     System.out.println("devon:  update user name " + response.body().getAbout());
-                    System.out.println("devon: update haaaaaaaaaaaaaaaassssssasassasa " + response.body().getHastags().get(0));
+                    System.out.println("devon: update haaaaaaaaaaaaaaaassssssasassasa " + response.body().getHastags());
                     System.out.println("devon: burada user guide " + user_guide);
 
 
@@ -592,6 +592,7 @@ public class clickToEnterUserInfoTemporaryFragment extends Fragment {
                     // The remote error log is written only when KEY_INSTRUCTIONS_SAVE_LOG is 1.
                     if (preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG") == 1)
                         FetchData.saveLog(preferenceManager.getString("userGuide"), preferenceManager.getString("currentUserFullName"), "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(updateUserResponse) + "\nresponse: " + response, "clickToEnterUserInfoTemporaryFragment/updateUser/onResponse");
+                    resetContinueButton();
                 }
             }
 
@@ -602,6 +603,7 @@ public class clickToEnterUserInfoTemporaryFragment extends Fragment {
                 // when KEY_INSTRUCTIONS_SAVE_LOG is 1.
                 if (!(t instanceof IOException) && preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG") == 1)
                     FetchData.saveLog(preferenceManager.getString("userGuide"), preferenceManager.getString("currentUserFullName"), "Error: " + t, "clickToEnterUserInfoTemporaryFragment/updateUser/onFailure");
+                resetContinueButton();
             }
         });
     }
@@ -618,6 +620,13 @@ public class clickToEnterUserInfoTemporaryFragment extends Fragment {
         System.out.println("deneme2 " + bitmap);
 
         return bitmap;
+    }
+
+    private void resetContinueButton() {
+        llProgressBar.setVisibility(View.INVISIBLE);
+        continueButton.setClickable(true);
+        continueButton.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+        continueButton.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.primary_blue_button_sniffer));
     }
 
     private void clearSharedPreferencesValues() {
