@@ -293,7 +293,7 @@ public class PlatinumActivity extends BaseActivity{
         if (null == image) return null;
 
         // The result is written into this separate bitmap; the input pixels are only read.
-        Bitmap outputBitmap = Bitmap.createBitmap(image);
+        Bitmap outputBitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         final RenderScript renderScript = RenderScript.create(this);
         Allocation tmpIn = Allocation.createFromBitmap(renderScript, image);
         Allocation tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);

@@ -56,8 +56,8 @@ public class CustomAdapter2 extends BaseAdapter {
     }
 
     /**
-     * Blurs a bitmap with RenderScript's intrinsic blur and returns the bitmap made by
-     * Bitmap.createBitmap(image), with the result copied in; a null image gives null. The U8_4
+     * Blurs a bitmap with RenderScript's intrinsic blur and returns a new bitmap of the image's
+     * size, with the result copied in; a null image gives null. The U8_4
      * element requires ARGB_8888 pixels, and the radius must be above 0 and at most 25.
      */
     public Bitmap blur(Bitmap image, float radius) {
@@ -69,7 +69,7 @@ public class CustomAdapter2 extends BaseAdapter {
         ScriptIntrinsicBlur blurScript;
 
         //Create renderscript
-        Bitmap outputBitmap = Bitmap.createBitmap(image);
+        Bitmap outputBitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         rs = RenderScript.create(context);
 
         //Create allocation from Bitmap

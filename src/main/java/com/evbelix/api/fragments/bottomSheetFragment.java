@@ -273,7 +273,7 @@ public class bottomSheetFragment extends Fragment {
 
         // The blur reads from image and writes into this bitmap's allocation. Afterwards, copyTo
         // moves the result back into outputBitmap.
-        Bitmap outputBitmap = Bitmap.createBitmap(image);
+        Bitmap outputBitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         final RenderScript renderScript = RenderScript.create(getActivity());
         Allocation tmpIn = Allocation.createFromBitmap(renderScript, image);
         Allocation tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);

@@ -321,7 +321,7 @@ public class newBottomSheetFragment extends Fragment {
 
         // The output has the input's size, so both allocations match and forEach can write pixel
         // for pixel.
-        Bitmap outputBitmap = Bitmap.createBitmap(image);
+        Bitmap outputBitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         RenderScript renderScript = RenderScript.create(getActivity());
 
         Allocation tmpIn = Allocation.createFromBitmap(renderScript, image);
