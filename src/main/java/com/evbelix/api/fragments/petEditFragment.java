@@ -580,6 +580,9 @@ public class petEditFragment extends Fragment {
                 breedGuidesArray = preferenceManager.getStringArray("exoticBreedGuidesRegister");
             }
 
+            if (breedTitlesArray == null) {
+                breedTitlesArray = new String[]{"Please try again!"};
+            }
             ArrayAdapter<String> breedTitlesArrayAdapter = new ArrayAdapter<String>(context,
                     android.R.layout.simple_spinner_dropdown_item, breedTitlesArray);
             spinner1.setAdapter(breedTitlesArrayAdapter);
@@ -1759,10 +1762,10 @@ public class petEditFragment extends Fragment {
 
                 // Folds whole years out of months2 before the month subtraction. Example: months2
                 // = 24 takes one year off and leaves 12, while months2 = 12 is left as it is. The
-                // loop changes months2 itself, so the field no longer holds the picked total once
-                // it ends.
-                while (months2 > 12) {
-                    months2 = months2 - 12;
+                // loop works on a local copy, so the field keeps the picked total.
+                int remainingMonths = months2;
+                while (remainingMonths > 12) {
+                    remainingMonths = remainingMonths - 12;
                     currentYear = currentYear - 1;
                 }
 
@@ -1771,10 +1774,10 @@ public class petEditFragment extends Fragment {
                 // gives 3 + 12 - 5 = 10 in the previous year. months2 = 12 always borrows, which
                 // gives the same month one year back, so 24 months lands on the same month two
                 // years back.
-                if (currentMonth - months2 > 0) {
-                    currentMonth = currentMonth - months2;
+                if (currentMonth - remainingMonths > 0) {
+                    currentMonth = currentMonth - remainingMonths;
                 } else {
-                    currentMonth = (currentMonth + 12) - months2;
+                    currentMonth = (currentMonth + 12) - remainingMonths;
                     currentYear = currentYear - 1;
                 }
                 // The day is clamped to 28 so the built date exists in every month, February
