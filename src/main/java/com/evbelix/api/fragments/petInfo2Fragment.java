@@ -637,6 +637,10 @@ public class petInfo2Fragment extends Fragment {
                 if (response.isSuccessful()) {
                     // request is successful
                     clearSharedPreferencesValues();
+                    image = "";
+                    image1 = "";
+                    image2 = "";
+                    image3 = "";
                     System.out.println("devA calistiiiiiiiiiiiiiiiiiiiiiiiiiiiii");
                     pet2Fragment_progressBar.setVisibility(View.INVISIBLE);
 
@@ -644,6 +648,7 @@ public class petInfo2Fragment extends Fragment {
 
                 } else {
                     // request is not successful
+                    resetContinueButton();
                     Log.i("devA petInfo2Fragment/savePet: Server returned an error:", "\nSentBody: " + gson.toJson(bodyy) + "\nreceived response: " + response);
                     // Server errors are uploaded through saveLog only when
                     // KEY_INSTRUCTIONS_SAVE_LOG is exactly 1. In every case they are written to
@@ -657,6 +662,7 @@ public class petInfo2Fragment extends Fragment {
             @Override
             public void onFailure(Call<SavePetModel> call, Throwable t) {
                 Log.i("devA petInfo2Fragment/savePet/onFailure: ", "Error: " + t);
+                resetContinueButton();
                 // Retrofit reports network and timeout problems as IOException. Only other
                 // failures, such as a response that can't be converted, are sent to saveLog.
                 if (!(t instanceof IOException)) {
@@ -671,6 +677,13 @@ public class petInfo2Fragment extends Fragment {
             }
         });
 
+    }
+
+    private void resetContinueButton() {
+        pet2Fragment_progressBar.setVisibility(View.INVISIBLE);
+        continueButton.setEnabled(true);
+        continueButton.setBackground(ContextCompat.getDrawable(context, R.drawable.primary_blue_button_sniffer));
+        continueButton.setTextColor(ContextCompat.getColor(context, R.color.white));
     }
 
     // walks the checks up to the first false one; nothing else is done with the result
