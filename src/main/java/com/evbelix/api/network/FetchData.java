@@ -113,8 +113,8 @@ public class FetchData {
                     String[] guids = new String[response.body().getBreeds().size()];
 
                     // register lists leave out the first entry
-                    String[] titlesRegister = new String[response.body().getBreeds().size()-1];
-                    String[] guidsRegister = new String[response.body().getBreeds().size()-1];
+                    String[] titlesRegister = new String[Math.max(0, response.body().getBreeds().size()-1)];
+                    String[] guidsRegister = new String[Math.max(0, response.body().getBreeds().size()-1)];
                     for (int i=0; i<response.body().getBreeds().size(); i++) {
                         titles[i] = response.body().getBreeds().get(i).getBreed_name();
                         guids[i] = response.body().getBreeds().get(i).getBreed_guid();
