@@ -48,7 +48,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Job I (issue 16): the admin screen, from the login chooser's "admin login". */
+/** The admin screen, from the login chooser's "admin login". */
 @RunWith(RobolectricTestRunner.class)
 public class AdminTest {
 

@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Jobs E1-E6: two matched users, each on the app in turn (one process, the preferences of whoever
+ * Two matched users, each on the app in turn (one process, the preferences of whoever
  * is signed in), chat through the chat tab and ChatActivity; messages go through the Firestore
  * stand-in, the chat metadata through the backend stand-in.
  */
@@ -71,7 +71,7 @@ public class ChatTest {
 
     // ---- the jobs ----
 
-    /** E1/E2: a new match -> first message (push, last message, unread for the other) -> the reply arrives live. */
+    /** A new match -> first message (push, last message, unread for the other) -> the reply arrives live. */
     @Test
     public void matchedUsersExchangeMessages() throws Exception {
         JsonObject pair = pair(0);
@@ -118,7 +118,7 @@ public class ChatTest {
     }
 
     /**
-     * E4: A blocks B; B's messages then reach only B's own copy, with no push; A, trying to write,
+     * A blocks B; B's messages then reach only B's own copy, with no push; A, trying to write,
      * is offered to unblock, and once unblocked A's message reaches B again.
      */
     @Test
@@ -155,7 +155,7 @@ public class ChatTest {
         assertTrue(TestHost.idleUntil(() -> texts(b, a).equals(List.of("Are you there?", "Sorry")), 10000));
     }
 
-    /** E6: unmatching removes the match and both copies of the chat, then the chat tab opens. */
+    /** Unmatching removes the match and both copies of the chat, then the chat tab opens. */
     @Test
     public void unmatchRemovesTheMatchAndBothCopies() throws Exception {
         JsonObject pair = pair(0);
@@ -176,7 +176,7 @@ public class ChatTest {
         assertEquals("ChatActivity", new PreferenceManager(chatA).getString("cameFrom"));
     }
 
-    /** E3: the receiver of a direct message accepts it; the accept bar gives way to the input. */
+    /** The receiver of a direct message accepts it; the accept bar gives way to the input. */
     @Test
     public void receiverAcceptsADirectMessage() throws Exception {
         JsonObject pair = pair(1);

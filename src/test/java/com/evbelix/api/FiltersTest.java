@@ -53,7 +53,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Job C7: the discovery filters (FiltersActivity) with the map location picker (MapsActivity). */
+/** The discovery filters (FiltersActivity) with the map location picker (MapsActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FiltersTest.PlaceNames.class)
 public class FiltersTest {

@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job A3 (issue 6): log in or sign up with Google. */
+/** Log in or sign up with Google. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleLoginTest {
 

@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Jobs D1-D2: B's pet likes A's pet; A sees B in the likes tab's grid and, with Platinum, opens B's
+ * B's pet likes A's pet; A sees B in the likes tab's grid and, with Platinum, opens B's
  * preview and likes back. The match is checked in the backend stand-in, the push in the FCM
  * stand-in, the chat flag in the Firestore stand-in.
  */
@@ -47,7 +47,7 @@ public class LikesTest {
         StandInCalls.http("POST", "/__test__/reset", null);
     }
 
-    /** D1/D2: a Platinum A (no upgrade button) opens the liker and likes back: a match both ways, a push, B's chat flag. */
+    /** A Platinum A (no upgrade button) opens the liker and likes back: a match both ways, a push, B's chat flag. */
     @Test
     public void likingBackALikerIsAMatch() {
         JsonObject a = account("Asli", "Pasa");
@@ -76,7 +76,7 @@ public class LikesTest {
         assertTrue(TestHost.idleUntil(() -> "true".equals(StandInCalls.firestoreUser(StandInCalls.str(b, "fuid")).getString("isChatUpdate")), 5000));
     }
 
-    /** D1/D2 gate: an unpaid A sees the liker (blurred, with the upgrade button) but only gets the upgrade toast. */
+    /** The Platinum gate: an unpaid A sees the liker (blurred, with the upgrade button) but only gets the upgrade toast. */
     @Test
     public void unpaidUserGetsTheUpgradeToast() {
         JsonObject a = account("Cansu", "Boncuk");

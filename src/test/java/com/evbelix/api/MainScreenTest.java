@@ -56,7 +56,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Jobs B1-B3 and the forced logout: the main screen as login and registration open it. */
+/** The main screen (start-up, a chat update, a forced update) and the forced logout: as login and registration open it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -160,7 +160,7 @@ public class MainScreenTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
 
-    // ---- B1 ----
+    // ---- start-up ----
 
     @Test
     public void startUpFillsCardsLikesAndMatches() throws IOException {
@@ -238,7 +238,7 @@ public class MainScreenTest {
         assertEquals(List.of("Boy near", "Boy far"), names(state().getCardModels()));
     }
 
-    // ---- B2 ----
+    // ---- another user's chat update ----
 
     @Test
     public void anotherUsersChatUpdateReloadsLikes() throws IOException {
@@ -265,7 +265,7 @@ public class MainScreenTest {
         assertEquals("false", flag[0]);
     }
 
-    // ---- B3 ----
+    // ---- forced update ----
 
     @Test
     public void forcedUpdateAsksWithoutSkip() throws IOException {

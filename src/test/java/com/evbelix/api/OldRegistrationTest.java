@@ -43,7 +43,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Job K (issue 17): the old registration flow that the owner's edit screen still opens. Its first step,
+ * The old registration flow that the owner's edit screen still opens. Its first step,
  * enterUserNameFragment, saves the name only for a sign-up that came from "OTP_Activity" or
  * "GoogleSignUpActivity"; a signed-in owner arrives with neither, so Continue is where the flow ends.
  */

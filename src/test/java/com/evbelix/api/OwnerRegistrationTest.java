@@ -57,7 +57,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Job A4 (issue 7): the owner registers name, birthday, sex and two photos; the account is saved in the backend. */
+/** The owner registers name, birthday, sex and two photos; the account is saved in the backend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OwnerRegistrationTest {
@@ -69,7 +69,7 @@ public class OwnerRegistrationTest {
     @Before
     public void setUp() {
         TestHost.prepare();
-        // what A2 (phone sign-up, status 0, then the SMS code) stores before it opens the name step
+        // what the phone sign-up (status 0, then the SMS code) stores before it opens the name step
         phone = "555" + (System.nanoTime() % 10_000_000L);
         String uid = "uid-" + UUID.randomUUID();
         preferences.putString("NEW_KEY_REGISTER_LOGIN_TYPE", "phone_login");

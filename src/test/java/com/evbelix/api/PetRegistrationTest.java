@@ -74,7 +74,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Jobs A5 and A6 (issue 8): a pet is registered step by step, as the first pet and as another one. */
+/** A pet is registered step by step, as the first pet and as another one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PetRegistrationTest {
@@ -103,7 +103,7 @@ public class PetRegistrationTest {
         teamMatchBefore = get("/__test__/instructions").getAsJsonObject().get("sniffer_team_match").getAsInt();
         post("/__test__/instructions", "{\"sniffer_team_match\": 1}");
         fetchReferenceData();
-        // an owner who has just registered (A4): what the owner's save screen stores, and no pet yet
+        // an owner who has just registered: what the owner's save screen stores, and no pet yet
         JsonObject owner = post("/__test__/pets/owner", "{\"pets\": 0, \"fuid\": \"uid-" + UUID.randomUUID() + "\"}").getAsJsonObject();
         signIn(owner);
         preferences.putBoolean("SAVE_USER_FUNCTION_SUCCEEDED", true);
@@ -350,7 +350,7 @@ public class PetRegistrationTest {
         assertTrue(TestHost.idleUntil(() -> preferences.getString("NEW_KEY_REGISTER_PET_PROFILE_IMAGE") != null, 20000));
     }
 
-    /** The reference data the login chooser fetches (A1): breeds, hashtags and the instructions. */
+    /** The reference data the login chooser fetches: breeds, hashtags and the instructions. */
     private void fetchReferenceData() {
         Robolectric.buildActivity(NewLoginActivity.class).setup();
         assertTrue(TestHost.idleUntil(() -> preferences.getStringArray("exoticBreedGuidesRegister") != null

@@ -49,7 +49,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Job A2 (issue 5): log in or sign up with a phone number and the SMS code. */
+/** Log in or sign up with a phone number and the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 

@@ -69,7 +69,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Jobs F1-F5 (issue 14): the profile tab, editing the pet and the owner, switching and deleting a pet. */
+/** The profile tab, editing the pet and the owner, switching and deleting a pet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
@@ -100,13 +100,13 @@ public class ProfileTest {
         post("/__test__/vision", null);
     }
 
-    // ---- F2 ----
+    // ---- editing the pet ----
 
     @Test
     public void editingThePetChangesWhatUserInfoGives() throws Exception {
         JsonObject me = account("Bella", 0, "pet.jpg", "pet2.jpg");
         MainActivity main = openMain(me);
-        // F1: 41 for a pet, 10 for each of its 2 photos, 2 for each of its 2 hashtags, no about text yet
+        // the profile's share: 41 for a pet, 10 for each of its 2 photos, 2 for each of its 2 hashtags, no about text yet
         assertEquals("65% Complete", ((TextView) profileTab(main).findViewById(R.id.text_view_progress)).getText().toString());
         PetEditActivity edit = (PetEditActivity) next(profileTab(main, false, R.id.editIcon), PetEditActivity.class);
 
@@ -144,7 +144,7 @@ public class ProfileTest {
         assertFalse(edit.findViewById(R.id.xxdevamEt_HayvanBilgileri2).isEnabled());
     }
 
-    // ---- F3 ----
+    // ---- editing the owner ----
 
     @Test
     public void editingTheOwnerChangesWhatUserInfoGives() throws Exception {
@@ -168,7 +168,7 @@ public class ProfileTest {
         assertEquals(1, get("/__test__/calls?path=/mobile/uploadUserImage").getAsJsonArray().size());
     }
 
-    // ---- F4 ----
+    // ---- switching the active pet ----
 
     @Test
     public void switchingTheActivePetChangesTheCardsOwnPet() throws Exception {
@@ -195,7 +195,7 @@ public class ProfileTest {
         assertEquals("Max", preferences.getString("currentPetName"));
     }
 
-    // ---- F5 ----
+    // ---- deleting a pet ----
 
     @Test
     public void deletingTheSecondPetRemovesIt() throws Exception {
@@ -244,7 +244,7 @@ public class ProfileTest {
         return main.get();
     }
 
-    /** Opens the profile tab (F1), on the owner's side when asked, and clicks the given view of it; returns the main screen. */
+    /** Opens the profile tab, on the owner's side when asked, and clicks the given view of it; returns the main screen. */
     private MainActivity profileTab(MainActivity main, boolean owner, int view) {
         View tab = profileTab(main);
         if (owner) {

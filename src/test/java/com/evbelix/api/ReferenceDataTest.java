@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job A1: the login chooser fetches the reference data from the backend (here its stand-in) into the preferences. */
+/** The login chooser fetches the reference data from the backend (here its stand-in) into the preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferenceDataTest {
 

@@ -53,7 +53,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Jobs G1, A7, A8 and H1: the settings screen (hide, log out, delete account) and the way to Platinum. */
+/** The settings screen (hide, log out, delete account) and the way to Platinum. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -73,7 +73,7 @@ public class SettingsTest {
         call("POST", "/__test__/reset", new JsonObject());
     }
 
-    /** G1: profile tab, settings icon, the switch and "yes": the pet leaves another user's deck; off brings it back. */
+    /** Profile tab, settings icon, the switch and "yes": the pet leaves another user's deck; off brings it back. */
     @Test
     public void hidingTheProfileTakesThePetOutOfOtherDecks() throws IOException {
         JsonObject me = account("Shy", LAT);
@@ -102,7 +102,7 @@ public class SettingsTest {
     }
 
     /**
-     * G2 and A7: the terms link opens the site's page in the browser; log out sends an empty FCM token, marks the
+     * The terms link opens the site's page in the browser; log out sends an empty FCM token, marks the
      * user offline, clears the preferences and opens the login screen.
      */
     @Test
@@ -130,7 +130,7 @@ public class SettingsTest {
         assertEquals("0", onlineFlag(settings, me.get("fuid").getAsString()));
     }
 
-    /** A8: the account, its pet, its swipes and its match are gone; the number finds no account any more. */
+    /** Deleting the account: the account, its pet, its swipes and its match are gone; the number finds no account any more. */
     @Test
     public void deleteAccountRemovesItAndOpensLogin() throws IOException {
         JsonObject phone = new JsonObject();
@@ -170,7 +170,7 @@ public class SettingsTest {
         assertTrue(pets.contains(other.get("pet_guid").getAsString()));
     }
 
-    /** H1: the profile's promo pager opens Platinum with the Turkish prices; the 12-month card's payment page leaves the user unpaid. */
+    /** The profile's promo pager opens Platinum with the Turkish prices; the 12-month card's payment page leaves the user unpaid. */
     @Test
     public void platinumShowsTheCountrysPricesAndPaymentLeavesTheUserUnpaid() throws IOException {
         JsonObject me = account("Hopeful", LAT);

@@ -48,7 +48,7 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs C1-C5: users (one process, the preferences of whoever is signed in) swipe the deck that
+ * Users (one process, the preferences of whoever is signed in) swipe the deck that
  * usersForSwipe gives them on the cards tab; the swipes, matches, reports and direct messages are
  * checked in the backend stand-in, the pushes in the FCM stand-in, the flags and messages in the
  * Firestore stand-in.
@@ -65,7 +65,7 @@ public class SwipeCardsTest {
         StandInCalls.http("POST", "/__test__/reset", null);
     }
 
-    /** C1: A likes B and dislikes C; B likes A back: the match overlay on B's side, a push to A, A's chat flag. */
+    /** A likes B and dislikes C; B likes A back: the match overlay on B's side, a push to A, A's chat flag. */
     @Test
     public void mutualLikeIsAMatch() throws Exception {
         JsonObject a = account("Alma", "Rex", 41.0082);
@@ -98,7 +98,7 @@ public class SwipeCardsTest {
         assertNull(StandInCalls.matchedWith(StandInCalls.pet(c)));
     }
 
-    /** C2: the super like needs Platinum and a super like left; one is spent, then the code's own refusals. */
+    /** The super like needs Platinum and a super like left; one is spent, then the code's own refusals. */
     @Test
     public void superLikeNeedsPlatinumAndARightLeft() throws Exception {
         JsonObject a = account("Deniz", "Pamuk", 41.0082);
@@ -126,7 +126,7 @@ public class SwipeCardsTest {
         assertEquals(1, swipes().size());
     }
 
-    /** C1 like limit: the 51st like of a day shows the "likes finished" view and stops the next like. */
+    /** The like limit: the 51st like of a day shows the "likes finished" view and stops the next like. */
     @Test
     public void fiftyFirstLikeFinishesTheLikes() throws Exception {
         JsonObject a = account("Kaan", "Duman", 41.0082);
@@ -160,7 +160,7 @@ public class SwipeCardsTest {
         assertTrue(until(() -> !"00:00:00".equals(counter.getText().toString()) || finished.getVisibility() != View.VISIBLE, 5000));
     }
 
-    /** C3/C4: the card's info area opens the sheet with the pet; "Report" with a reason reaches the stand-in. */
+    /** The card's info area opens the sheet with the pet; "Report" with a reason reaches the stand-in. */
     @Test
     public void reportFromTheCardSheet() throws Exception {
         JsonObject a = account("Gul", "Tarcin", 41.0082);
@@ -184,7 +184,7 @@ public class SwipeCardsTest {
                 StandInCalls.str(report, "country"));
     }
 
-    /** C5: "send message" is refused to an unpaid user; a Platinum user's message goes both ways and opens a direct-message match. */
+    /** "Send message" is refused to an unpaid user; a Platinum user's message goes both ways and opens a direct-message match. */
     @Test
     public void directMessageFromAPlatinumUser() throws Exception {
         JsonObject a = account("Ilker", "Fistik", 41.0082);
@@ -225,7 +225,7 @@ public class SwipeCardsTest {
         assertEquals("Ilker | Fistik:", StandInCalls.str(StandInCalls.lastPushTo(StandInCalls.str(b, "fcm")), "title"));
     }
 
-    /** C6: the deck emptied by the last swipe, then by Boost, fills again on Refresh; a tap on the empty deck does nothing. */
+    /** The deck emptied by the last swipe, then by Boost, fills again on Refresh; a tap on the empty deck does nothing. */
     @Test
     public void refreshRefillsAnEmptiedDeck() throws Exception {
         JsonObject a = account("Nil", "Pati", 41.0082);
@@ -264,7 +264,7 @@ public class SwipeCardsTest {
     }
 
     /**
-     * C3 and the profile tab, in a picture of the screen: each tab label stands out from what is drawn behind it, the
+     * The card sheet and the profile tab, in a picture of the screen: each tab label stands out from what is drawn behind it, the
      * selected tab from the other; the sheet's report spinner has the room to show its hint whole.
      */
     @Test
