@@ -740,13 +740,13 @@ public class AdminActivity2 extends AppCompatActivity {
         new FetchData(AdminActivity2.this).fetchInstructions();
 
         // preview layout
-        flexboxLayout = (FlexboxLayout) findViewById(R.id.dsfdsfsd);
-        cardLayout = (View) findViewById(R.id.cardLayout_previewActivity);
-        smallCardLayout = (View) findViewById(R.id.smallCardLayout_previewActivity);
-        parentLayout = (ConstraintLayout) findViewById(R.id.parentLayout_previewActivity);
-        cardImage = (ImageView) findViewById(R.id.imageView);
+        flexboxLayout = findViewById(R.id.dsfdsfsd);
+        cardLayout = findViewById(R.id.cardLayout_previewActivity);
+        smallCardLayout = findViewById(R.id.smallCardLayout_previewActivity);
+        parentLayout = findViewById(R.id.parentLayout_previewActivity);
+        cardImage = findViewById(R.id.imageView);
         reportBlockSpinner = findViewById(R.id.reportBlockSpinner_PreviewActivity);
-        smallImageView = (ImageView) findViewById(R.id.smallImageView);
+        smallImageView = findViewById(R.id.smallImageView);
         previewGoBackToCards = findViewById(R.id.previewGoBackToCards);
         dot1 = findViewById(R.id.dot1);
         dot2 = findViewById(R.id.dot2);

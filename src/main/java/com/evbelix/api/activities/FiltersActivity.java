@@ -146,7 +146,7 @@ public class FiltersActivity extends BaseActivity implements AdapterView.OnItemC
         }
 
         String[] countries = getResources().getStringArray(R.array.countries);
-        editText = (AutoCompleteTextView) findViewById(R.id.actv);
+        editText = findViewById(R.id.actv);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 R.layout.custom_list_item,
@@ -939,8 +939,8 @@ public class FiltersActivity extends BaseActivity implements AdapterView.OnItemC
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         loginDialog.getWindow().setGravity(Gravity.CENTER);
-        close = (FrameLayout) loginDialog.findViewById(R.id.close2);
-        sendReport =  (FrameLayout) loginDialog.findViewById(R.id.sendReport2);
+        close = loginDialog.findViewById(R.id.close2);
+        sendReport =  loginDialog.findViewById(R.id.sendReport2);
 
 
         sendReport.setOnClickListener(new View.OnClickListener() {

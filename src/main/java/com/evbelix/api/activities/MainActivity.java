@@ -466,24 +466,24 @@ public class MainActivity extends BaseActivity {
         database = FirebaseFirestore.getInstance();
 
         itsSniffed = findViewById(R.id.itsSniffed);
-        bottomNavigationBar = (LinearLayout) findViewById(R.id.bottomNavigationBar);
-        frameLayout2 = (FrameLayout)findViewById(R.id.frameLayout2);
-        frameLayout3 = (FrameLayout)findViewById(R.id.frameLayout3);
-        cardsFragmentImage = (ImageView) findViewById(R.id.iwmageView3rqw2);
-        likesFragmentImage = (ImageView) findViewById(R.id.iwqmageView3rqqw);
-        chatFragmentImage = (ImageView)findViewById(R.id.thirdFrgmtImage);
-        profileFragmentImage = (ImageView)findViewById(R.id.fourthFrgmtImage);
+        bottomNavigationBar = findViewById(R.id.bottomNavigationBar);
+        frameLayout2 = findViewById(R.id.frameLayout2);
+        frameLayout3 = findViewById(R.id.frameLayout3);
+        cardsFragmentImage = findViewById(R.id.iwmageView3rqw2);
+        likesFragmentImage = findViewById(R.id.iwqmageView3rqqw);
+        chatFragmentImage = findViewById(R.id.thirdFrgmtImage);
+        profileFragmentImage = findViewById(R.id.fourthFrgmtImage);
 
-        itsSniffedKeepScrollButton = (Button) findViewById(R.id.itsSniffedKeepScroll);
+        itsSniffedKeepScrollButton = findViewById(R.id.itsSniffedKeepScroll);
 
-        cardsFragmentLayout = (LinearLayout) findViewById(R.id.birinciLayout);
-        likesFragmentLayout = (ConstraintLayout) findViewById(R.id.ikinciLayout);
-        chatFragmentLayout = (RelativeLayout) findViewById(R.id.ucuncuLayout);
-        profileFragmentLayout = (FrameLayout) findViewById(R.id.dorduncuLayout);
-        fourthFragmentProgressBar = (ProgressBar) findViewById(R.id.fourthFragmentProgressBar);
-        frameLayout = (FrameLayout)findViewById(R.id.frameLayout);
+        cardsFragmentLayout = findViewById(R.id.birinciLayout);
+        likesFragmentLayout = findViewById(R.id.ikinciLayout);
+        chatFragmentLayout = findViewById(R.id.ucuncuLayout);
+        profileFragmentLayout = findViewById(R.id.dorduncuLayout);
+        fourthFragmentProgressBar = findViewById(R.id.fourthFragmentProgressBar);
+        frameLayout = findViewById(R.id.frameLayout);
         messages_balloon = findViewById(R.id.messages_balloon);
-        likes_count = (TextView) findViewById(R.id.likes_count);
+        likes_count = findViewById(R.id.likes_count);
 
 
         lottieAnimationViewSniffed = findViewById(R.id.lottieAnimationViewSniffed);

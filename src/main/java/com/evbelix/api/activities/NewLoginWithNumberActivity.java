@@ -66,11 +66,11 @@ public class NewLoginWithNumberActivity extends AppCompatActivity {
 
         cameFrom = preferenceManager.getString("cameFrom");
 
-        backIcon = (ImageView) findViewById(R.id.backIcon_NewLoginWithNumberActivity);
-        continueButton = (Button) findViewById(R.id.continueButton_NewLoginWithNumberActivity);
-        mCountryCodePicker = (CountryCodePicker) findViewById(R.id.countryCodePicker_NewLoginWithNumberActivity);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar_NewLoginWithNumberActivity);
-        phoneNumberEditText = (EditText) findViewById(R.id.phoneNumberEditText_NewLoginWithNumberActivity);
+        backIcon = findViewById(R.id.backIcon_NewLoginWithNumberActivity);
+        continueButton = findViewById(R.id.continueButton_NewLoginWithNumberActivity);
+        mCountryCodePicker = findViewById(R.id.countryCodePicker_NewLoginWithNumberActivity);
+        progressBar = findViewById(R.id.progressBar_NewLoginWithNumberActivity);
+        phoneNumberEditText = findViewById(R.id.phoneNumberEditText_NewLoginWithNumberActivity);
 
 //        this line says continue button can't be clickable
         continueButton.setClickable(false);

@@ -54,10 +54,10 @@ public class NewRegisterPetBreedActivity extends AppCompatActivity {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         preferenceManager = new PreferenceManager(getApplicationContext());
 
-        backImageView = (ImageView) findViewById(R.id.backIcon_NewRegisterPetBreedActivity);
-        breedTextView = (TextView) findViewById(R.id.breedTextView_NewRegisterPetBreedActivity);
-        spinner1 = (Spinner) findViewById(R.id.spinner_NewRegisterPetBreedActivity);
-        continueButton = (Button) findViewById(R.id.continueButton_NewRegisterPetBreedActivity);
+        backImageView = findViewById(R.id.backIcon_NewRegisterPetBreedActivity);
+        breedTextView = findViewById(R.id.breedTextView_NewRegisterPetBreedActivity);
+        spinner1 = findViewById(R.id.spinner_NewRegisterPetBreedActivity);
+        continueButton = findViewById(R.id.continueButton_NewRegisterPetBreedActivity);
 
         breedTextView.setOnClickListener(v -> {
             checkSpinner = true;

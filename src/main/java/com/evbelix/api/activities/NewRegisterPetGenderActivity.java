@@ -45,14 +45,14 @@ public class NewRegisterPetGenderActivity extends AppCompatActivity {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         preferenceManager = new PreferenceManager(getApplicationContext());
 
-        backImageView = (ImageView) findViewById(R.id.backIcon_NewRegisterPetGenderActivity);
-        boyFrameLayout = (FrameLayout) findViewById(R.id.boyFrameLayout_NewRegisterPetGenderActivity);
-        girlFrameLayout = (FrameLayout) findViewById(R.id.girlFrameLayout_NewRegisterPetGenderActivity);
-        otherFrameLayout = (FrameLayout) findViewById(R.id.otherFrameLayout_NewRegisterPetGenderActivity);
-        boyTextView = (TextView) findViewById(R.id.boyTextView_NewRegisterPetGenderActivity);
-        girlTextView = (TextView) findViewById(R.id.girlTextView_NewRegisterPetGenderActivity);
-        otherTextView = (TextView) findViewById(R.id.otherTextView_NewRegisterPetGenderActivity);
-        continueButton = (Button) findViewById(R.id.continueButton_NewRegisterPetGenderActivity);
+        backImageView = findViewById(R.id.backIcon_NewRegisterPetGenderActivity);
+        boyFrameLayout = findViewById(R.id.boyFrameLayout_NewRegisterPetGenderActivity);
+        girlFrameLayout = findViewById(R.id.girlFrameLayout_NewRegisterPetGenderActivity);
+        otherFrameLayout = findViewById(R.id.otherFrameLayout_NewRegisterPetGenderActivity);
+        boyTextView = findViewById(R.id.boyTextView_NewRegisterPetGenderActivity);
+        girlTextView = findViewById(R.id.girlTextView_NewRegisterPetGenderActivity);
+        otherTextView = findViewById(R.id.otherTextView_NewRegisterPetGenderActivity);
+        continueButton = findViewById(R.id.continueButton_NewRegisterPetGenderActivity);
 
         gender = "";
         String petSex = preferenceManager.getString("NEW_KEY_REGISTER_PET_GENDER");

@@ -39,9 +39,9 @@ public class NewRegisterPetNameActivity extends AppCompatActivity {
         preferenceManager = new PreferenceManager(getApplicationContext());
         helper = new Helper(this);
 
-        backImageView = (ImageView) findViewById(R.id.backIcon_NewRegisterPetNameActivity);
-        petNameEditText = (EditText) findViewById(R.id.petNameEditText_NewRegisterPetNameActivity);
-        continueButton = (Button) findViewById(R.id.continueButton_NewRegisterPetNameActivity);
+        backImageView = findViewById(R.id.backIcon_NewRegisterPetNameActivity);
+        petNameEditText = findViewById(R.id.petNameEditText_NewRegisterPetNameActivity);
+        continueButton = findViewById(R.id.continueButton_NewRegisterPetNameActivity);
 
         String petName = preferenceManager.getString("NEW_KEY_REGISTER_PET_NAME");
         if (petName != null && petName.length() > 0){

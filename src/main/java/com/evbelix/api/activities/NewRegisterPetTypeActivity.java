@@ -46,16 +46,16 @@ public class NewRegisterPetTypeActivity extends AppCompatActivity {
 
         preferenceManager = new PreferenceManager(getApplicationContext());
 
-        backImageView                   = (ImageView)findViewById(R.id.backIcon_NewRegisterPetTypeActivity);
-        birdFrameLayout                 = (FrameLayout)findViewById(R.id.birdFrameLayout_NewRegisterPetTypeActivity);
-        catFrameLayout                  = (FrameLayout)findViewById(R.id.catFrameLayout_NewRegisterPetTypeActivity);
-        dogFrameLayout                  = (FrameLayout)findViewById(R.id.dogFrameLayout_NewRegisterPetTypeActivity);
-        exoticFrameLayout               = (FrameLayout)findViewById(R.id.exoticFrameLayout_NewRegisterPetTypeActivity);
-        birdTextView                    = (TextView)findViewById(R.id.birdTextView_NewRegisterPetTypeActivity);
-        catTextView                     = (TextView)findViewById(R.id.catTextView_NewRegisterPetTypeActivity);
-        dogTextView                     = (TextView)findViewById(R.id.dogTextView_NewRegisterPetTypeActivity);
-        exoticTextView                  = (TextView)findViewById(R.id.exoticTextView_NewRegisterPetTypeActivity);
-        continueButton                  = (Button)findViewById(R.id.continueButton_NewRegisterPetTypeActivity);
+        backImageView                   = findViewById(R.id.backIcon_NewRegisterPetTypeActivity);
+        birdFrameLayout                 = findViewById(R.id.birdFrameLayout_NewRegisterPetTypeActivity);
+        catFrameLayout                  = findViewById(R.id.catFrameLayout_NewRegisterPetTypeActivity);
+        dogFrameLayout                  = findViewById(R.id.dogFrameLayout_NewRegisterPetTypeActivity);
+        exoticFrameLayout               = findViewById(R.id.exoticFrameLayout_NewRegisterPetTypeActivity);
+        birdTextView                    = findViewById(R.id.birdTextView_NewRegisterPetTypeActivity);
+        catTextView                     = findViewById(R.id.catTextView_NewRegisterPetTypeActivity);
+        dogTextView                     = findViewById(R.id.dogTextView_NewRegisterPetTypeActivity);
+        exoticTextView                  = findViewById(R.id.exoticTextView_NewRegisterPetTypeActivity);
+        continueButton                  = findViewById(R.id.continueButton_NewRegisterPetTypeActivity);
 
 
         //STEP0: for back

@@ -43,9 +43,9 @@ public class NewRegisterSitterBirthdayActivity extends AppCompatActivity {
 
         preferenceManager = new PreferenceManager(getApplicationContext());
 
-        backImageView           = (ImageView)findViewById(R.id.backIcon_NewRegisterSitterBirthdayActivity);
-        datePicker              = (DatePicker)findViewById(R.id.datePicker_NewRegisterSitterBirthdayActivity);
-        continueButton          = (Button)findViewById(R.id.continueButton_NewRegisterSitterBirthdayActivity);
+        backImageView           = findViewById(R.id.backIcon_NewRegisterSitterBirthdayActivity);
+        datePicker              = findViewById(R.id.datePicker_NewRegisterSitterBirthdayActivity);
+        continueButton          = findViewById(R.id.continueButton_NewRegisterSitterBirthdayActivity);
 
         // Latest selectable birthday is 18 years ago
         Calendar calendar = Calendar.getInstance();

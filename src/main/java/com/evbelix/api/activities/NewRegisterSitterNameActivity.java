@@ -68,8 +68,8 @@ public class NewRegisterSitterNameActivity extends AppCompatActivity {
         preferenceManager = new PreferenceManager(getApplicationContext());
         helper = new Helper(this);
 
-        sitterNameEditText          = (EditText)findViewById(R.id.sitterNameEditText_NewRegisterSitterNameActivity);
-        continueButton              = (Button)findViewById(R.id.continueButton_NewRegisterSitterNameActivity);
+        sitterNameEditText          = findViewById(R.id.sitterNameEditText_NewRegisterSitterNameActivity);
+        continueButton              = findViewById(R.id.continueButton_NewRegisterSitterNameActivity);
 
 
         String new_register_sitter_name_back = preferenceManager.getString("NEW_KEY_REGISTER_SITTER_NAME");

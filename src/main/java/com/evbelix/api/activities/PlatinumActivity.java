@@ -87,29 +87,29 @@ public class PlatinumActivity extends BaseActivity{
 
         preferenceManager = new PreferenceManager(getApplicationContext());
 
-        plat_kart1 = (LinearLayout) findViewById(R.id.plat_kart1);
-        plat_kart2 = (LinearLayout) findViewById(R.id.plat_kart2);
-        plat_kart3 = (LinearLayout) findViewById(R.id.plat_kart3);
-        plat_layout1 = (FrameLayout) findViewById(R.id.plat_layout1);
-        plat_layout2 = (FrameLayout) findViewById(R.id.plat_layout2);
-        plat_layout3 = (FrameLayout) findViewById(R.id.plat_layout3);
-        plat_text1 = (TextView) findViewById(R.id.plat_text1);
-        plat_text2 = (TextView) findViewById(R.id.plat_text2);
-        plat_text3 = (TextView) findViewById(R.id.plat_text3);
-        plat_continue = (Button) findViewById(R.id.plat_continue);
-        plat_nothanks = (Button) findViewById(R.id.plat_nothanks);
+        plat_kart1 = findViewById(R.id.plat_kart1);
+        plat_kart2 = findViewById(R.id.plat_kart2);
+        plat_kart3 = findViewById(R.id.plat_kart3);
+        plat_layout1 = findViewById(R.id.plat_layout1);
+        plat_layout2 = findViewById(R.id.plat_layout2);
+        plat_layout3 = findViewById(R.id.plat_layout3);
+        plat_text1 = findViewById(R.id.plat_text1);
+        plat_text2 = findViewById(R.id.plat_text2);
+        plat_text3 = findViewById(R.id.plat_text3);
+        plat_continue = findViewById(R.id.plat_continue);
+        plat_nothanks = findViewById(R.id.plat_nothanks);
 
-        month1PricePerMonth = (TextView) findViewById(R.id.month1PricePerMonth);
-        month1SavedValue = (TextView) findViewById(R.id.month1SavedValue);
-        month1Price = (TextView) findViewById(R.id.month1Price);
+        month1PricePerMonth = findViewById(R.id.month1PricePerMonth);
+        month1SavedValue = findViewById(R.id.month1SavedValue);
+        month1Price = findViewById(R.id.month1Price);
 
-        month6PricePerMonth = (TextView) findViewById(R.id.month6PricePerMonth);
-        month6SavedValue = (TextView) findViewById(R.id.month6SavedValue);
-        month6Price = (TextView) findViewById(R.id.month6Price);
+        month6PricePerMonth = findViewById(R.id.month6PricePerMonth);
+        month6SavedValue = findViewById(R.id.month6SavedValue);
+        month6Price = findViewById(R.id.month6Price);
 
-        month12PricePerMonth = (TextView) findViewById(R.id.month12PricePerMonth);
-        month12SavedValue = (TextView) findViewById(R.id.month12SavedValue);
-        month12Price = (TextView) findViewById(R.id.month12Price);
+        month12PricePerMonth = findViewById(R.id.month12PricePerMonth);
+        month12SavedValue = findViewById(R.id.month12SavedValue);
+        month12Price = findViewById(R.id.month12Price);
 
         month1Price.setText(preferenceManager.getString("KEY_PAYMENT_1_MONTH_PRICE"));
         // For one month the total is also the monthly price, so the same key is reused. The 6 and
@@ -146,10 +146,10 @@ public class PlatinumActivity extends BaseActivity{
         circleIndicator.setViewPager(mViewPager);
 
 
-        TextView byTaps = (TextView) findViewById(R.id.byTappingContinue);
+        TextView byTaps = findViewById(R.id.byTappingContinue);
         // Needed so links in this text respond to taps.
         byTaps.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView getSniferUnii = (TextView) findViewById(R.id.getSnifferUnicorn);
+        TextView getSniferUnii = findViewById(R.id.getSnifferUnicorn);
         // The width comes from this fixed string, not from the view's current text, so the
         // gradient only fits while they match.
         float width = getSniferUnii.getPaint().measureText("GET SNIFFER UNICORN");

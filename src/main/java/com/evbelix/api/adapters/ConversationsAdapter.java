@@ -36,15 +36,15 @@ public class ConversationsAdapter extends ArrayAdapter<MatchesModel> {
         }
 
         MatchesModel matchesModel = getItem(position);
-        TextView oppsiteUserPetNameTextView = (TextView) listItemView.findViewById(R.id.oppositeUserName_conversations);
-        TextView recentMessageTextView = (TextView) listItemView.findViewById(R.id.recentMessage_conversations);
-        TextView recentMessageDate = (TextView) listItemView.findViewById(R.id.recentMessageDate_conversations);
-        TextView balloon_new_message = (TextView) listItemView.findViewById(R.id.recentMessage_Balon);
-        ImageView starImage = (ImageView) listItemView.findViewById(R.id.starImage2);
-        TextView directMEssageInSuperLike = (TextView) listItemView.findViewById(R.id.directMessageTextView);
+        TextView oppsiteUserPetNameTextView = listItemView.findViewById(R.id.oppositeUserName_conversations);
+        TextView recentMessageTextView = listItemView.findViewById(R.id.recentMessage_conversations);
+        TextView recentMessageDate = listItemView.findViewById(R.id.recentMessageDate_conversations);
+        TextView balloon_new_message = listItemView.findViewById(R.id.recentMessage_Balon);
+        ImageView starImage = listItemView.findViewById(R.id.starImage2);
+        TextView directMEssageInSuperLike = listItemView.findViewById(R.id.directMessageTextView);
         listItemView.findViewById(R.id.chatOptions);
-        Spinner chatSpinner = (Spinner) listItemView.findViewById(R.id.spinner_chat);
-        ShapeableImageView oppositeUserProfileImage = (ShapeableImageView) listItemView.findViewById(R.id.oppositeUserImage_conversations);
+        Spinner chatSpinner = listItemView.findViewById(R.id.spinner_chat);
+        ShapeableImageView oppositeUserProfileImage = listItemView.findViewById(R.id.oppositeUserImage_conversations);
 
         oppsiteUserPetNameTextView.setText(matchesModel.getUserOppsitePetName());
         recentMessageTextView.setText(matchesModel.getLastMessage());

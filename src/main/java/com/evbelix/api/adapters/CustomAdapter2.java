@@ -48,7 +48,7 @@ public class CustomAdapter2 extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new cell is inflated on every call and the recycled view is ignored.
         view = inflter.inflate(R.layout.activity_gridview, null);
-        ImageView icon = (ImageView) view.findViewById(R.id.icon);
+        ImageView icon = view.findViewById(R.id.icon);
 
         icon.setImageResource(logo[i]);
 

@@ -59,8 +59,8 @@ public class CustomAdapter4 extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new cell is inflated on every call and the recycled view is ignored.
         view = inflter.inflate(R.layout.activity_gridview, null);
-        ImageView icon = (ImageView) view.findViewById(R.id.icon);
-        ImageView superLike = (ImageView) view.findViewById(R.id.superLike);
+        ImageView icon = view.findViewById(R.id.icon);
+        ImageView superLike = view.findViewById(R.id.superLike);
 
 
         // The super-like marker is shown only when getSuper_like() is 1.

@@ -34,10 +34,10 @@ public class CustomAdapter6 extends ArrayAdapter<MatchesModel> {
         }
 
         MatchesModel matchesModel = getItem(position);
-        ShapeableImageView oppositePetImage = (ShapeableImageView) listItemView.findViewById(R.id.book_image3);
-        TextView oppositePetNameTextView = (TextView) listItemView.findViewById(R.id.book_name3);
-        TextView lastMessageTextView = (TextView) listItemView.findViewById(R.id.book_message3);
-        LinearLayout unreadLayout = (LinearLayout) listItemView.findViewById(R.id.linearLayout6d);
+        ShapeableImageView oppositePetImage = listItemView.findViewById(R.id.book_image3);
+        TextView oppositePetNameTextView = listItemView.findViewById(R.id.book_name3);
+        TextView lastMessageTextView = listItemView.findViewById(R.id.book_message3);
+        LinearLayout unreadLayout = listItemView.findViewById(R.id.linearLayout6d);
 
         oppositePetNameTextView.setText(matchesModel.getUserOppsitePetName());
         lastMessageTextView.setText(matchesModel.getLastMessage());

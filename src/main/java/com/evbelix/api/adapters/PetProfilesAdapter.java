@@ -35,10 +35,10 @@ public class PetProfilesAdapter extends ArrayAdapter<PetProfilesModel> {
         }
 
         PetProfilesModel petProfilesModel = getItem(position);
-        ShapeableImageView petImage = (ShapeableImageView) listItemView.findViewById(R.id.book_image3);
-        TextView petNameTextView = (TextView) listItemView.findViewById(R.id.book_name3);
-        TextView petBreedTextView = (TextView) listItemView.findViewById(R.id.book_message3);
-        LinearLayout selectedLayout = (LinearLayout) listItemView.findViewById(R.id.linearLayout6d);
+        ShapeableImageView petImage = listItemView.findViewById(R.id.book_image3);
+        TextView petNameTextView = listItemView.findViewById(R.id.book_name3);
+        TextView petBreedTextView = listItemView.findViewById(R.id.book_message3);
+        LinearLayout selectedLayout = listItemView.findViewById(R.id.linearLayout6d);
 
         petNameTextView.setText(petProfilesModel.getPetName());
         petBreedTextView.setText(petProfilesModel.getPetBreed());

@@ -55,9 +55,9 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
         View itemView = mLayoutInflater.inflate(R.layout.item_slide, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageViewMain);
-        ImageView imageView2 = (ImageView) itemView.findViewById(R.id.imageViewMain2);
-        TextView textView = (TextView) itemView.findViewById(R.id.textView26);
+        ImageView imageView = itemView.findViewById(R.id.imageViewMain);
+        ImageView imageView2 = itemView.findViewById(R.id.imageViewMain2);
+        TextView textView = itemView.findViewById(R.id.textView26);
 
         imageView.setImageResource(images[position]);
 

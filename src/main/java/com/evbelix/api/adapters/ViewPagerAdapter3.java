@@ -44,8 +44,8 @@ public class ViewPagerAdapter3 extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
         View itemView = mLayoutInflater.inflate(R.layout.item_slide3, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageViewMain);
-        TextView textView = (TextView) itemView.findViewById(R.id.textView25);
+        ImageView imageView = itemView.findViewById(R.id.imageViewMain);
+        TextView textView = itemView.findViewById(R.id.textView25);
 
         imageView.setImageResource(images[position]);
 

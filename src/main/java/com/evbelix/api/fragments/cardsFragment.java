@@ -862,7 +862,7 @@ public class cardsFragment extends Fragment {
         boolean bankom = shareWidowCheck;
         if(bankom) {
             if(preferenceManager.getInt("KEY_INSTRUCTIONS_POP_UP_SHOW") == 1){
-                TextView tv = (TextView) view.findViewById(R.id.gradiantText);
+                TextView tv = view.findViewById(R.id.gradiantText);
                 float width1 = tv.getPaint().measureText("By signing-up to the application, you have fed one animal in Ukraine.");
                 // The gradient runs from x 0 to a quarter of the measured width of this literal
                 // and is clamped beyond it. For a width of 800 px the colour stops changing at 200
@@ -874,7 +874,7 @@ public class cardsFragment extends Fragment {
                         }, null, Shader.TileMode.CLAMP);
                 tv.getPaint().setShader(textShader1);
 
-                TextView tv2 = (TextView) view.findViewById(R.id.thanksForSupport);
+                TextView tv2 = view.findViewById(R.id.thanksForSupport);
                 float width2 = tv2.getPaint().measureText("Thank you for support!");
                 // Here the gradient ends at width / 1.3: 260 px of text gives 200 px.
                 Shader textShader2 = new LinearGradient(0, 0, (float) (width2 / 1.3), tv2.getTextSize(),
@@ -904,8 +904,8 @@ public class cardsFragment extends Fragment {
     public void showYouFinishedYourLikesLayout(boolean bool) {
         if (bool) {
             likesFinishedView.setVisibility(View.VISIBLE);
-            FrameLayout cancel_layout = (FrameLayout) view.findViewById(R.id.cancel_layout);
-            LottieAnimationView lottieAnimationViewSandWatch = (LottieAnimationView) view.findViewById(R.id.lottieAnimationViewSandWatch);
+            FrameLayout cancel_layout = view.findViewById(R.id.cancel_layout);
+            LottieAnimationView lottieAnimationViewSandWatch = view.findViewById(R.id.lottieAnimationViewSandWatch);
             lottieAnimationViewSandWatch.setRepeatCount(LottieDrawable.INFINITE);
             lottieAnimationViewSandWatch.setMinAndMaxProgress(0.0f, 1.0f);
             lottieAnimationViewSandWatch.setSpeed(0.7f);
@@ -924,8 +924,8 @@ public class cardsFragment extends Fragment {
             // Both arrays hold eight drawables for the pager.
             int[] Images4 = {R.drawable.yaser_unicorn_ic_group_165,R.drawable.yaser_unicorn_ic_group_166,R.drawable.yaser_unicorn_ic_group_167,R.drawable.yaser_unicorn_ic_group_168,R.drawable.yaser_unicorn_ic_group_169,R.drawable.yaser_unicorn_ic_group_170,R.drawable.yaser_unicorn_ic_group_171,R.drawable.ic_group_187};
             int[] texts4 = {R.drawable.ic_group_189,R.drawable.yaser_unicorn_ic_group_174,R.drawable.ic_group_175,R.drawable.ic_vector__4_,R.drawable.ic_group_181,R.drawable.ic_group_178,R.drawable.ic_group_179,R.drawable.ic_group_180};
-            CircleIndicator circleIndicatorMain = (CircleIndicator) view.findViewById(R.id.indicator);
-            ViewPager viewPagerMain = (ViewPager) view.findViewById(R.id.viewPagerMaina);
+            CircleIndicator circleIndicatorMain = view.findViewById(R.id.indicator);
+            ViewPager viewPagerMain = view.findViewById(R.id.viewPagerMaina);
             viewPagerMain.setAdapter(new ViewPagerAdapter4(getActivity().getApplication(), Images4,texts4));
             circleIndicatorMain.setViewPager(viewPagerMain);
 
@@ -983,7 +983,7 @@ public class cardsFragment extends Fragment {
             stopCardInteraction();
             shareForUkraine.setVisibility(View.VISIBLE);
             ImageView shareForUkraine2 = view.findViewById(R.id.shareForUkraine2);
-            FrameLayout cancel_layout = (FrameLayout) view.findViewById(R.id.cancel_layout_share);
+            FrameLayout cancel_layout = view.findViewById(R.id.cancel_layout_share);
             shareForUkraine2.setOnClickListener(v -> {
                 shareWindow();
             });

@@ -146,7 +146,7 @@ public class chatFragment extends Fragment {
 
         fragment33=view.findViewById(R.id.fragment33);
         lottieAnimationView8=view.findViewById(R.id.b8);
-        list=(ListView) view.findViewById(R.id.listView);
+        list=view.findViewById(R.id.listView);
         cuzYourSniffer=view.findViewById(R.id.cuzYourSniffer);
         linearLayout=view.findViewById(R.id.linear1);
         fgfgfgfgfgf=view.findViewById(R.id.fgfgfgfgfgf);
@@ -385,8 +385,8 @@ public class chatFragment extends Fragment {
                     View v = LayoutInflater.from(getActivity()).inflate(R.layout.text, linearLayout, false);
 
 
-                    ImageView iv = (ImageView) v.findViewById(R.id.iv);
-                    ImageView starImage = (ImageView) v.findViewById(R.id.starImage);
+                    ImageView iv = v.findViewById(R.id.iv);
+                    ImageView starImage = v.findViewById(R.id.starImage);
                     TextView textView= v.findViewById(R.id.greeting_tv1);
                     // The image URL is the base path plus the pet image name. For example, "x.jpg"
                     // becomes PET_IMAGE_URL + "x.jpg".

@@ -111,8 +111,8 @@ public class enterUserNameFragment extends Fragment {
         fetchData = new FetchData(getActivity());
 
 
-        enterNameEditText = (EditText) view.findViewById(R.id.editTextAdiniGir);
-        continueButton = (Button) view.findViewById(R.id.devamEtAdiniGir);
+        enterNameEditText = view.findViewById(R.id.editTextAdiniGir);
+        continueButton = view.findViewById(R.id.devamEtAdiniGir);
         progressBar = view.findViewById(R.id.progressBarw);
         progressBar.setVisibility(View.INVISIBLE);
         // The button starts disabled. checkAll enables it only when nameCheck and locationCheck
@@ -131,7 +131,7 @@ public class enterUserNameFragment extends Fragment {
             checkAll();
         }
 
-        ConstraintLayout  constraintLayout = (ConstraintLayout)view.findViewById(R.id.jlkaw); // root view
+        ConstraintLayout  constraintLayout = view.findViewById(R.id.jlkaw); // root view
         constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
 
             Rect r = new Rect();

@@ -121,7 +121,7 @@ public class likesFragment extends Fragment  {
         }
         button = view.findViewById(R.id.buttsdon8);
 
-        simpleGrid = (GridView) view.findViewById(R.id.simpleGridView);
+        simpleGrid = view.findViewById(R.id.simpleGridView);
         textView32 = view.findViewById(R.id.textView32);
         textView38 = view.findViewById(R.id.textView38);
         text_likesFragment = view.findViewById(R.id.text_likesFragment);

@@ -1252,8 +1252,8 @@ public class petInfo1Fragment extends Fragment {
 
         loginDialog.getWindow().setGravity(Gravity.CENTER);
 
-        report1 = (FrameLayout) loginDialog.findViewById(R.id.report1);
-        numberPicker = (NumberPicker) loginDialog.findViewById(R.id.numberPicker);
+        report1 = loginDialog.findViewById(R.id.report1);
+        numberPicker = loginDialog.findViewById(R.id.numberPicker);
         // The picker offers an age of 1 to 18 months. The while loop below only runs for 13 to 18.
         numberPicker.setMinValue(1);
         numberPicker.setMaxValue(18);

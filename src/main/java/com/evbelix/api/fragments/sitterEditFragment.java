@@ -528,34 +528,34 @@ public class sitterEditFragment extends Fragment {
     }
 
     private void init() {
-        firstImage = (ImageView) view.findViewById(R.id.firstImage_sitterEditFragment);
-        secondImage = (ImageView) view.findViewById(R.id.secondImage_sitterEditFragment);
-        thirdImage = (ImageView) view.findViewById(R.id.thirdImage_sitterEditFragment);
-        profileImage = (ImageView) view.findViewById(R.id.profileImage_sitterEditFragment);
-        profileImageIcon = (ImageView) view.findViewById(R.id.profileImageIcon_sitterEditFragment);
-        firstImageIcon = (ImageView) view.findViewById(R.id.firstImageIcon_sitterEditFragment);
-        secondImageIcon = (ImageView) view.findViewById(R.id.secondImageIcon_sitterEditFragment);
-        thirdImageIcon = (ImageView) view.findViewById(R.id.thirdImageIcon_sitterEditFragment);
-        profileImageProgressBar = (ProgressBar) view.findViewById(R.id.profileImageProgressBar_sitterEditFragment);
-        firstImageProgressBar = (ProgressBar) view.findViewById(R.id.firstImageProgressBar_sitterEditFragment);
-        secondImageProgressBar = (ProgressBar) view.findViewById(R.id.secondImageProgressBar_sitterEditFragment);
-        thirdImageProgressBar = (ProgressBar) view.findViewById(R.id.thirdImageProgressBar_sitterEditFragment);
-        firstImageDeleteIcon = (ImageView) view.findViewById(R.id.firstImageDeleteIcon_sitterEditFragment);
-        secondImageDeleteIcon = (ImageView) view.findViewById(R.id.secondImageDeleteIcon_sitterEditFragment);
-        thirdImageDeleteIcon = (ImageView) view.findViewById(R.id.thirdImageDeleteIcon_sitterEditFragment);
-        maleButton = (Button) view.findViewById(R.id.male_fragmentSitterEdit);
-        femaleButton = (Button) view.findViewById(R.id.female_fragmentSitterEdit);
-        otherButton = (Button) view.findViewById(R.id.other_fragmentSitterEdit);
-        preferNotButton = (Button) view.findViewById(R.id.preferNot_fragmentSitterEdit);
-        aboutEditText = (EditText) view.findViewById(R.id.about_sitterEditFragment);
-        nameEditText = (EditText) view.findViewById(R.id.name_sitterEditFragment);
-        birthdayEditText = (TextView) view.findViewById(R.id.birthday_sitterEditFragment);
-        emailEditText = (TextView) view.findViewById(R.id.email_sitterEditFragment);
-        phoneEditText = (TextView) view.findViewById(R.id.phone_sitterEditFragment);
-        textView22 = (TextView) view.findViewById(R.id.textView223);
+        firstImage = view.findViewById(R.id.firstImage_sitterEditFragment);
+        secondImage = view.findViewById(R.id.secondImage_sitterEditFragment);
+        thirdImage = view.findViewById(R.id.thirdImage_sitterEditFragment);
+        profileImage = view.findViewById(R.id.profileImage_sitterEditFragment);
+        profileImageIcon = view.findViewById(R.id.profileImageIcon_sitterEditFragment);
+        firstImageIcon = view.findViewById(R.id.firstImageIcon_sitterEditFragment);
+        secondImageIcon = view.findViewById(R.id.secondImageIcon_sitterEditFragment);
+        thirdImageIcon = view.findViewById(R.id.thirdImageIcon_sitterEditFragment);
+        profileImageProgressBar = view.findViewById(R.id.profileImageProgressBar_sitterEditFragment);
+        firstImageProgressBar = view.findViewById(R.id.firstImageProgressBar_sitterEditFragment);
+        secondImageProgressBar = view.findViewById(R.id.secondImageProgressBar_sitterEditFragment);
+        thirdImageProgressBar = view.findViewById(R.id.thirdImageProgressBar_sitterEditFragment);
+        firstImageDeleteIcon = view.findViewById(R.id.firstImageDeleteIcon_sitterEditFragment);
+        secondImageDeleteIcon = view.findViewById(R.id.secondImageDeleteIcon_sitterEditFragment);
+        thirdImageDeleteIcon = view.findViewById(R.id.thirdImageDeleteIcon_sitterEditFragment);
+        maleButton = view.findViewById(R.id.male_fragmentSitterEdit);
+        femaleButton = view.findViewById(R.id.female_fragmentSitterEdit);
+        otherButton = view.findViewById(R.id.other_fragmentSitterEdit);
+        preferNotButton = view.findViewById(R.id.preferNot_fragmentSitterEdit);
+        aboutEditText = view.findViewById(R.id.about_sitterEditFragment);
+        nameEditText = view.findViewById(R.id.name_sitterEditFragment);
+        birthdayEditText = view.findViewById(R.id.birthday_sitterEditFragment);
+        emailEditText = view.findViewById(R.id.email_sitterEditFragment);
+        phoneEditText = view.findViewById(R.id.phone_sitterEditFragment);
+        textView22 = view.findViewById(R.id.textView223);
         saveButton = view.findViewById(R.id.saveButton_sitterEditFragment);
-        flexboxLayout = (FlexboxLayout)  view.findViewById(R.id.sitterEdit_hashtag);
-        progressBar = (ProgressBar) view.findViewById(R.id.sitterEdit_progressBar);
+        flexboxLayout = view.findViewById(R.id.sitterEdit_hashtag);
+        progressBar = view.findViewById(R.id.sitterEdit_progressBar);
     }
 
     private void onClickListeners() {

@@ -49,7 +49,7 @@ public class MyDatePickerDialog2 extends AlertDialog implements DialogInterface.
         final View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.lay_calander2,
                 null);
 
-        mDatePicker = (DatePicker) dialogView.findViewById(R.id.datePicker);
+        mDatePicker = dialogView.findViewById(R.id.datePicker);
 
         // Starts from the current time in the default time zone.
         Calendar calendar = Calendar.getInstance();

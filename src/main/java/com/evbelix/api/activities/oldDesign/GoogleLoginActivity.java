@@ -70,7 +70,7 @@ public class GoogleLoginActivity extends AppCompatActivity {
         apiService = RetrofitClient.getRetrofitInstance().create(ApiService.class);
         helper = new Helper();
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar_GoogleLoginActivity);
+        progressBar = findViewById(R.id.progressBar_GoogleLoginActivity);
 
         // Configure Google Sign In
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

@@ -97,9 +97,9 @@ public class GoogleSignUpActivity extends Activity {
         preferenceManager=new PreferenceManager(getApplicationContext());
         apiService=RetrofitClient.getRetrofitInstance().create(ApiService.class);
         helper = new Helper();
-        textView=(TextView) findViewById(R.id.tex);
+        textView=findViewById(R.id.tex);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar_GoogleSignUpActivity);
+        progressBar = findViewById(R.id.progressBar_GoogleSignUpActivity);
 
         // The ID token is requested because firebaseAuthWithGoogle builds the Firebase credential
         // from it. Without requestIdToken, account.getIdToken() would be null. requestEmail fills

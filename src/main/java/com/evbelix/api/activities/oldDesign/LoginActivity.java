@@ -37,8 +37,8 @@ public class LoginActivity extends AppCompatActivity {
         Log.i("jdoe ", "**************************************** LoginActivity ***************************************************");
 
         preferenceManager=new PreferenceManager(getApplicationContext());
-        usingPhoneNumber = (Button) findViewById(R.id.usingPhoneNumber_activity_login);
-        usingGoogleAccount = (Button) findViewById(R.id.usingGoogleAccount_activity_login);
+        usingPhoneNumber = findViewById(R.id.usingPhoneNumber_activity_login);
+        usingGoogleAccount = findViewById(R.id.usingGoogleAccount_activity_login);
 
 
         // Handled as raw touch. ACTION_DOWN gives the pressed look and ACTION_UP opens the next

@@ -38,8 +38,8 @@ public class SignUpActivity extends AppCompatActivity {
         
         preferenceManager=new PreferenceManager(getApplicationContext());
 
-        usingPhoneNumber = (Button) findViewById(R.id.usingPhoneNumber_activity_sign_up);
-        usingGoogleAccount = (Button) findViewById(R.id.usingGoogleAccount_activity_sign_up);
+        usingPhoneNumber = findViewById(R.id.usingPhoneNumber_activity_sign_up);
+        usingGoogleAccount = findViewById(R.id.usingGoogleAccount_activity_sign_up);
 
 
         //Sign up using Google Account

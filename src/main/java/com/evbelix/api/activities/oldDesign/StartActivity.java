@@ -46,8 +46,8 @@ public class StartActivity extends AppCompatActivity {
         Log.i(TAG, "info");
         Log.w(TAG, "warning");
 
-        signUpButton = (Button) findViewById(R.id.sign_up_activity_start);
-        loginButton = (Button) findViewById(R.id.login_activity_start);
+        signUpButton = findViewById(R.id.sign_up_activity_start);
+        loginButton = findViewById(R.id.login_activity_start);
 
         // The initial look is set in code and matches the reset done in onRestart.
         signUpButton.setTextColor(getColor(R.color.white));
