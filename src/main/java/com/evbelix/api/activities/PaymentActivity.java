@@ -23,7 +23,7 @@ import java.net.URISyntaxException;
  */
 public class PaymentActivity extends BaseActivity {
     WebView web;
-    LinearLayout qwert;
+    LinearLayout loadingLayout;
     private PreferenceManager preferenceManager;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -38,7 +38,7 @@ public class PaymentActivity extends BaseActivity {
 
         preferenceManager = new PreferenceManager(getApplicationContext());
         web = findViewById(R.id.webView);
-        qwert = findViewById(R.id.qwert);
+        loadingLayout = findViewById(R.id.qwert);
 
         web.getSettings().setJavaScriptEnabled(true);
 
@@ -121,8 +121,8 @@ public class PaymentActivity extends BaseActivity {
                 startActivity(intent);
             }
             view.loadUrl(url);
-            // Any navigation hides qwert and shows the WebView.
-            qwert.setVisibility(View.INVISIBLE);
+            // Any navigation hides loadingLayout and shows the WebView.
+            loadingLayout.setVisibility(View.INVISIBLE);
             web.setVisibility(View.VISIBLE);
             return false;
         }
