@@ -112,7 +112,7 @@ public class petEditFragment extends Fragment {
     Button femaleButton;
     Button saveButton;
     Button otherButton;
-    private Dialog loginDialog;
+    private Dialog agePickerDialog;
     Spinner spinner1;
     Spinner spinner2;
     EditText updatePetName;
@@ -153,8 +153,8 @@ public class petEditFragment extends Fragment {
     boolean deleteFirstImage1 = false;
     boolean deleteSecondImage1 = false;
     boolean deleteThirdImage1 = false;
-    int months2 = 1;
-    String months23 = "";
+    int pickedAgeInMonths = 1;
+    String pickedAgeLabel = "";
     /**
      * Picture slot for the picker: 0 is the profile picture and 1 to 3 are the extra pictures. It
      * is set by the tap that opens the picker and read later by showInfo2 and showInfo4, so it
@@ -182,7 +182,7 @@ public class petEditFragment extends Fragment {
     String secondImageIsProfile;
     String thirdImageIsProfile;
     private Helper helper;
-    private FrameLayout report1;
+    private FrameLayout agePickerOkButton;
     /**
      * checkHashtag and checkName together gate the save button through checkAll.
      */
@@ -723,7 +723,7 @@ public class petEditFragment extends Fragment {
 
         updatePetBirthday.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                showReportPopUp();
+                showAgePickerPopUp();
 
             }
         });
@@ -1582,7 +1582,7 @@ public class petEditFragment extends Fragment {
         // Tarihleri aynı formatta olmalı
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
         // Both strings must be in "yyyy-MM-dd" form with a two-digit month and day. A null or
-        // differently shaped birthday makes parse throw. The date built in showReportPopUp is
+        // differently shaped birthday makes parse throw. The date built in showAgePickerPopUp is
         // padded to fit this pattern.
         LocalDate localDate1 = LocalDate.parse(date1, formatter);
         LocalDate localDate2 = LocalDate.parse(date2, formatter);
@@ -1611,15 +1611,15 @@ public class petEditFragment extends Fragment {
     }
 
     //age picker pop up launch and values
-    void showReportPopUp() {
+    void showAgePickerPopUp() {
         // Age picker: the chosen age is turned into an approximate birth date counted back from
         // today.
-        loginDialog = new Dialog(context, R.style.LoginDialog);
-        loginDialog.setContentView(R.layout.report_pop_up_layout3);
-        loginDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        loginDialog.getWindow().setGravity(Gravity.CENTER);
-        report1 = loginDialog.findViewById(R.id.report1);
-        numberPicker = loginDialog.findViewById(R.id.numberPicker);
+        agePickerDialog = new Dialog(context, R.style.LoginDialog);
+        agePickerDialog.setContentView(R.layout.report_pop_up_layout3);
+        agePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        agePickerDialog.getWindow().setGravity(Gravity.CENTER);
+        agePickerOkButton = agePickerDialog.findViewById(R.id.report1);
+        numberPicker = agePickerDialog.findViewById(R.id.numberPicker);
         // The picker shows this array by position, so its range is 0 to length - 1. newVal in the
         // listener therefore indexes numberPickerArray directly.
         numberPickerArray = getResources().getStringArray(R.array.monthAndYearsPickerArray);
@@ -1632,105 +1632,105 @@ public class petEditFragment extends Fragment {
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 // Maps the displayed label to a total in months. The case strings must match the
                 // entries of R.array.monthAndYearsPickerArray exactly. A label with no matching
-                // case leaves months2 at its previous value. "20+ years" maps to 252, which is 21
+                // case leaves pickedAgeInMonths at its previous value. "20+ years" maps to 252, which is 21
                 // years.
-                months23 = numberPickerArray[newVal];
-                switch (months23) {
+                pickedAgeLabel = numberPickerArray[newVal];
+                switch (pickedAgeLabel) {
                     case "1 month":
-                        months2 = 1;
+                        pickedAgeInMonths = 1;
                         break;
                     case "2 months":
-                        months2 = 2;
+                        pickedAgeInMonths = 2;
                         break;
                     case "3 months":
-                        months2 = 3;
+                        pickedAgeInMonths = 3;
                         break;
                     case "4 months":
-                        months2 = 4;
+                        pickedAgeInMonths = 4;
                         break;
                     case "5 months":
-                        months2 = 5;
+                        pickedAgeInMonths = 5;
                         break;
                     case "6 months":
-                        months2 = 6;
+                        pickedAgeInMonths = 6;
                         break;
                     case "7 months":
-                        months2 = 7;
+                        pickedAgeInMonths = 7;
                         break;
                     case "8 months":
-                        months2 = 8;
+                        pickedAgeInMonths = 8;
                         break;
                     case "9 months":
-                        months2 = 9;
+                        pickedAgeInMonths = 9;
                         break;
                     case "10 months":
-                        months2 = 10;
+                        pickedAgeInMonths = 10;
                         break;
                     case "11 months":
-                        months2 = 11;
+                        pickedAgeInMonths = 11;
                         break;
                     case "1 year":
-                        months2 = 12;
+                        pickedAgeInMonths = 12;
                         break;
                     case "2 years":
-                        months2 = 24;
+                        pickedAgeInMonths = 24;
                         break;
                     case "3 years":
-                        months2 = 36;
+                        pickedAgeInMonths = 36;
                         break;
                     case "4 years":
-                        months2 = 48;
+                        pickedAgeInMonths = 48;
                         break;
                     case "5 years":
-                        months2 = 60;
+                        pickedAgeInMonths = 60;
                         break;
                     case "6 years":
-                        months2 = 72;
+                        pickedAgeInMonths = 72;
                         break;
                     case "7 years":
-                        months2 = 84;
+                        pickedAgeInMonths = 84;
                         break;
                     case "8 years":
-                        months2 = 96;
+                        pickedAgeInMonths = 96;
                         break;
                     case "9 years":
-                        months2 = 108;
+                        pickedAgeInMonths = 108;
                         break;
                     case "10 years":
-                        months2 = 120;
+                        pickedAgeInMonths = 120;
                         break;
                     case "11 years":
-                        months2 = 132;
+                        pickedAgeInMonths = 132;
                         break;
                     case "12 years":
-                        months2 = 144;
+                        pickedAgeInMonths = 144;
                         break;
                     case "13 years":
-                        months2 = 156;
+                        pickedAgeInMonths = 156;
                         break;
                     case "14 years":
-                        months2 = 168;
+                        pickedAgeInMonths = 168;
                         break;
                     case "15 years":
-                        months2 = 180;
+                        pickedAgeInMonths = 180;
                         break;
                     case "16 years":
-                        months2 = 192;
+                        pickedAgeInMonths = 192;
                         break;
                     case "17 years":
-                        months2 = 204;
+                        pickedAgeInMonths = 204;
                         break;
                     case "18 years":
-                        months2 = 216;
+                        pickedAgeInMonths = 216;
                         break;
                     case "19 years":
-                        months2 = 228;
+                        pickedAgeInMonths = 228;
                         break;
                     case "20 years":
-                        months2 = 240;
+                        pickedAgeInMonths = 240;
                         break;
                     case "20+ years":
-                        months2 = 252;
+                        pickedAgeInMonths = 252;
                         break;
                     default:
                         break;
@@ -1739,19 +1739,19 @@ public class petEditFragment extends Fragment {
         });
 
 
-        report1.setOnClickListener(new View.OnClickListener() {
+        agePickerOkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // months23 is set only by the picker's change listener, so confirming without
-                // scrolling leaves it empty, and this falls back to one month. Both months23 and
-                // months2 are fields, so they keep the previous pick until the picker changes
+                // pickedAgeLabel is set only by the picker's change listener, so confirming without
+                // scrolling leaves it empty, and this falls back to one month. Both pickedAgeLabel and
+                // pickedAgeInMonths are fields, so they keep the previous pick until the picker changes
                 // again.
-                if (months23.equals("")) {
-                    months23 = "1 month";
-                    months2 = 1;
+                if (pickedAgeLabel.equals("")) {
+                    pickedAgeLabel = "1 month";
+                    pickedAgeInMonths = 1;
                 }
-                updatePetBirthday.setText(months2 + "");
-                updatePetBirthday.setText(months23);
+                updatePetBirthday.setText(pickedAgeInMonths + "");
+                updatePetBirthday.setText(pickedAgeLabel);
 
                 LocalDate today = LocalDate.now();
                 int currentMonth = today.getMonthValue();
@@ -1760,18 +1760,18 @@ public class petEditFragment extends Fragment {
 
                 System.out.println("test tesst " + currentMonth + " " + currentDay + " " + currentYear);
 
-                // Folds whole years out of months2 before the month subtraction. Example: months2
-                // = 24 takes one year off and leaves 12, while months2 = 12 is left as it is. The
+                // Folds whole years out of pickedAgeInMonths before the month subtraction. Example: pickedAgeInMonths
+                // = 24 takes one year off and leaves 12, while pickedAgeInMonths = 12 is left as it is. The
                 // loop works on a local copy, so the field keeps the picked total.
-                int remainingMonths = months2;
+                int remainingMonths = pickedAgeInMonths;
                 while (remainingMonths > 12) {
                     remainingMonths = remainingMonths - 12;
                     currentYear = currentYear - 1;
                 }
 
                 // Subtracts the remaining months from the current month and borrows a year when
-                // the result would be zero or negative. Example: current month 3 and months2 = 5
-                // gives 3 + 12 - 5 = 10 in the previous year. months2 = 12 always borrows, which
+                // the result would be zero or negative. Example: current month 3 and pickedAgeInMonths = 5
+                // gives 3 + 12 - 5 = 10 in the previous year. pickedAgeInMonths = 12 always borrows, which
                 // gives the same month one year back, so 24 months lands on the same month two
                 // years back.
                 if (currentMonth - remainingMonths > 0) {
@@ -1804,19 +1804,19 @@ public class petEditFragment extends Fragment {
                 // updatePet sends. getCurrentPetBirthday keeps the value it was loaded with.
                 PetEditActivity.getInstance().setGonderilecekTarihTemp(finalDate);
                 setSaveButtonActive(true);
-                loginDialog.cancel();
+                agePickerDialog.cancel();
             }
         });
 
-        loginDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        agePickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialog2) {
 
             }
         });
 
-        loginDialog.setCancelable(false);
-        loginDialog.setCanceledOnTouchOutside(true);
-        loginDialog.show();
+        agePickerDialog.setCancelable(false);
+        agePickerDialog.setCanceledOnTouchOutside(true);
+        agePickerDialog.show();
     }
 
     /**

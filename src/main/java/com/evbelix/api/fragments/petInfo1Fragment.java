@@ -62,8 +62,8 @@ public class petInfo1Fragment extends Fragment {
     RelativeLayout etiketSayfasiAc;
     TextView petBirthdayTextView;
     Button continueButton;
-    int months2 = 1;
-    private FrameLayout report1;
+    int pickedAgeInMonths = 1;
+    private FrameLayout agePickerOkButton;
     int spinner1Position = -1;
     int spinner2Position = -1;
     String gonderilicekTarih;
@@ -78,7 +78,7 @@ public class petInfo1Fragment extends Fragment {
     Context context;
     List<String> names2, secilenPurposeGuide, breeds, breedsGuide;
     ArrayAdapter<String> dataAdapterw;
-    private Dialog loginDialog;
+    private Dialog agePickerDialog;
     Boolean value = true;
     Boolean ilkdefa = false;
 
@@ -481,7 +481,7 @@ public class petInfo1Fragment extends Fragment {
         birthdayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showReportPopUp();
+                showAgePickerPopUp();
             }
         });
 
@@ -578,8 +578,8 @@ public class petInfo1Fragment extends Fragment {
                 checkBirthday = true;
             }else{
                 checkBirthday = false;
-                months2 = 12;
-                petBirthdayTextView.setText(months2 + " Months");
+                pickedAgeInMonths = 12;
+                petBirthdayTextView.setText(pickedAgeInMonths + " Months");
                 checkBirthday = true;
             }
 
@@ -692,10 +692,10 @@ public class petInfo1Fragment extends Fragment {
             secilenPurposeGuide.add(purposeGuides[1]);
             secilenPurposeGuide.add(purposeGuides[2]);
 
-            months2 = 2;
+            pickedAgeInMonths = 2;
             // This date string is replaced only when an age is confirmed in the popup.
             gonderilicekTarih = "2022-07-15";
-            petBirthdayTextView.setText(months2 + " Months");
+            petBirthdayTextView.setText(pickedAgeInMonths + " Months");
             petBirthdayTextView.setTextColor(ContextCompat.getColor(getActivity(), R.color.test1));
             checkBirthday = true;
 
@@ -1241,19 +1241,19 @@ public class petInfo1Fragment extends Fragment {
         this.purposes = "[" + targetPropertyValue + "]";
     }
 
-    void showReportPopUp() {
-        // A new dialog and picker are built on every open. months2 is the only state carried
+    void showAgePickerPopUp() {
+        // A new dialog and picker are built on every open. pickedAgeInMonths is the only state carried
         // between opens.
-        loginDialog = new Dialog(context, R.style.LoginDialog);
-        loginDialog.setContentView(R.layout.report_pop_up_layout3);
+        agePickerDialog = new Dialog(context, R.style.LoginDialog);
+        agePickerDialog.setContentView(R.layout.report_pop_up_layout3);
 
         // we need to do this for getting rid of the background ( white portion )
-        loginDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        agePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        loginDialog.getWindow().setGravity(Gravity.CENTER);
+        agePickerDialog.getWindow().setGravity(Gravity.CENTER);
 
-        report1 = loginDialog.findViewById(R.id.report1);
-        numberPicker = loginDialog.findViewById(R.id.numberPicker);
+        agePickerOkButton = agePickerDialog.findViewById(R.id.report1);
+        numberPicker = agePickerDialog.findViewById(R.id.numberPicker);
         // The picker offers an age of 1 to 18 months. The while loop below only runs for 13 to 18.
         numberPicker.setMinValue(1);
         numberPicker.setMaxValue(18);
@@ -1267,18 +1267,18 @@ public class petInfo1Fragment extends Fragment {
         numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                // months2 changes only when the picker moves. A confirm without scrolling uses
-                // whatever months2 held before the popup opened.
-                months2 = i1;
+                // pickedAgeInMonths changes only when the picker moves. A confirm without scrolling uses
+                // whatever pickedAgeInMonths held before the popup opened.
+                pickedAgeInMonths = i1;
             }
         });
 
-        report1.setOnClickListener(new View.OnClickListener() {
+        agePickerOkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The label is written before the conversion below reduces months2 in place. After
-                // a confirm of 15, the label reads "15 Months" while months2 is left at 3.
-                petBirthdayTextView.setText(months2 + " Months");
+                // The label is written before the conversion below reduces pickedAgeInMonths in place. After
+                // a confirm of 15, the label reads "15 Months" while pickedAgeInMonths is left at 3.
+                petBirthdayTextView.setText(pickedAgeInMonths + " Months");
                 petBirthdayTextView.setTextColor(ContextCompat.getColor(getActivity(),
                         R.color.test1));
                 checkBirthday = true;
@@ -1292,20 +1292,20 @@ public class petInfo1Fragment extends Fragment {
                 System.out.println("test tesst " + month + " " + day + " " + year);
 
                 // Convert the age in months to a birth date (yyyy-MM-dd)
-                while (months2 > 12) {
-                    months2 -= 12;
+                while (pickedAgeInMonths > 12) {
+                    pickedAgeInMonths -= 12;
                     year -= 1;
                 }
 
                 // The value computed here is a birth month from 1 to 12, borrowing a year when the
-                // subtraction reaches zero or below. Example: month 3, day 30 and months2 15 of
-                // year Y. The loop gives months2 3 and year Y-1. Then 3 - 3 is 0, so the month
+                // subtraction reaches zero or below. Example: month 3, day 30 and pickedAgeInMonths 15 of
+                // year Y. The loop gives pickedAgeInMonths 3 and year Y-1. Then 3 - 3 is 0, so the month
                 // becomes 12 and the year Y-2. The day is capped to 28, giving "(Y-2)-12-28".
                 int petAge;
-                if ((month - months2) > 0) {
-                    petAge = month - months2;
+                if ((month - pickedAgeInMonths) > 0) {
+                    petAge = month - pickedAgeInMonths;
                 } else {
-                    petAge = (month + 12) - months2;
+                    petAge = (month + 12) - pickedAgeInMonths;
                     year -= 1;
                 }
 
@@ -1328,23 +1328,23 @@ public class petInfo1Fragment extends Fragment {
                 }
 
                 gonderilicekTarih = v2;
-                loginDialog.cancel();
+                agePickerDialog.cancel();
             }
         });
 
-        loginDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        agePickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
             }
         });
 
         // Now that the dialog is set up, it's time to show it
-        loginDialog.setCancelable(false);
+        agePickerDialog.setCancelable(false);
         // Dialog.setCanceledOnTouchOutside(true) also makes the dialog cancelable again. Because
         // it is called after setCancelable(false), both the back key and an outside tap close the
         // popup without running the confirm handler.
-        loginDialog.setCanceledOnTouchOutside(true);
-        loginDialog.show();
+        agePickerDialog.setCanceledOnTouchOutside(true);
+        agePickerDialog.show();
 
     }
 
