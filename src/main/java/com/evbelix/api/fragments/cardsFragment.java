@@ -897,9 +897,10 @@ public class cardsFragment extends Fragment {
     }
 
     /**
-     * true shows the likes-finished overlay and stops card interaction. false hides it, restores
-     * interaction and removes the countdown runnable. The cancel button only hides the overlay;
-     * the block on right swipes and showLikesFinishedLayoutBoolean stay as they were.
+     * true shows the likes-finished overlay, starts its countdown and stops card interaction.
+     * false hides it, restores interaction and removes the countdown runnable. The cancel button
+     * only hides the overlay; the block on right swipes and showLikesFinishedLayoutBoolean stay as
+     * they were.
      */
     public void showYouFinishedYourLikesLayout(boolean bool) {
         if (bool) {
