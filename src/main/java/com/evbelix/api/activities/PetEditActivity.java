@@ -656,7 +656,8 @@ public class PetEditActivity extends BaseActivity {
                 // On any API or I/O failure this fixed text is returned and only printed.
                 // getImageAnnotation never runs, so the fragment is given a rejecting verdict for
                 // this image.
-                showVisionRejected();
+                checkGoogleVision = false;
+                showVisionVerdict();
                 return "Cloud Vision API request failed. Check logs for details.";
             }
 
@@ -672,22 +673,11 @@ public class PetEditActivity extends BaseActivity {
         // order, so index 0 is that image's result.
         SafeSearchAnnotation safeSearchAnnotation = response.getResponses().get(0).getSafeSearchAnnotation();
         if (safeSearchAnnotation == null) {
-            showVisionRejected();
+            checkGoogleVision = false;
+            showVisionVerdict();
             return "Cloud Vision API request failed. Check logs for details.";
         }
         return getImageAnnotation(safeSearchAnnotation);
-    }
-
-    private void showVisionRejected() {
-        runOnUiThread(() -> {
-            if (currentFragment == 1 &&
-                    petEditFragment.getInstance() != null &&
-                    petEditFragment.getInstance().isVisible() &&
-                    petEditFragment.getInstance().isResumed()) {
-                ((petEditFragment) getSupportFragmentManager()
-                        .findFragmentById(R.id.frameLayout_activityPetEdit)).showInfo2(bMapScaled2, uri2, false);
-            }
-        });
     }
 
     /**
@@ -882,6 +872,19 @@ public class PetEditActivity extends BaseActivity {
                 break;
 
         }
+        showVisionVerdict();
+
+
+        // The caller only prints this summary. The decision is carried by checkGoogleVision.
+        return String.format("adult: %s\nmedical: %s\nspoofed: %s\nviolence: %s\nracy: %s\n",
+                safeSearchAnnotation.getAdult(),
+                safeSearchAnnotation.getMedical(),
+                safeSearchAnnotation.getSpoof(),
+                safeSearchAnnotation.getViolence(),
+                safeSearchAnnotation.getRacy());
+    }
+
+    private void showVisionVerdict() {
         // This method runs inside doInBackground, so the fragment must be updated on the UI
         // thread.
         runOnUiThread(new Runnable() {
@@ -903,15 +906,6 @@ public class PetEditActivity extends BaseActivity {
             }
 
         });
-
-
-        // The caller only prints this summary. The decision is carried by checkGoogleVision.
-        return String.format("adult: %s\nmedical: %s\nspoofed: %s\nviolence: %s\nracy: %s\n",
-                safeSearchAnnotation.getAdult(),
-                safeSearchAnnotation.getMedical(),
-                safeSearchAnnotation.getSpoof(),
-                safeSearchAnnotation.getViolence(),
-                safeSearchAnnotation.getRacy());
     }
 
     /**

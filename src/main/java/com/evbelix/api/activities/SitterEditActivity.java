@@ -643,8 +643,8 @@ public class SitterEditActivity extends BaseActivity {
         annotateImageRequests.add(annotateImageReq);
 
         // The Vision call blocks, so it runs off the UI thread. Its result string is only printed
-        // in onPostExecute. The image verdict reaches the fragment only through the runOnUiThread
-        // call in getImageAnnotation.
+        // in onPostExecute. The image verdict reaches the fragment only through showVisionVerdict,
+        // from getImageAnnotation or, rejecting, from a failed call.
         new AsyncTask<Object, Void, String>() {
             @Override
             protected String doInBackground(Object... params) {
@@ -702,7 +702,8 @@ public class SitterEditActivity extends BaseActivity {
                 // Reached only after a GoogleJsonResponseException or another IOException. In that
                 // case getImageAnnotation never runs, so the fragment is given a rejecting verdict
                 // for this image.
-                showVisionRejected();
+                checkGoogleVision = false;
+                showVisionVerdict();
                 return "Cloud Vision API request failed. Check logs for details.";
             }
 
@@ -718,22 +719,11 @@ public class SitterEditActivity extends BaseActivity {
         // Safe Search Detection
         SafeSearchAnnotation safeSearchAnnotation = response.getResponses().get(0).getSafeSearchAnnotation();
         if (safeSearchAnnotation == null) {
-            showVisionRejected();
+            checkGoogleVision = false;
+            showVisionVerdict();
             return "No safe search annotation returned.";
         }
         return getImageAnnotation(safeSearchAnnotation);
-    }
-
-    private void showVisionRejected() {
-        runOnUiThread(() -> {
-            if (currentFragment == 1 &&
-                    sitterEditFragment.getInstance() != null &&
-                    sitterEditFragment.getInstance().isVisible() &&
-                    sitterEditFragment.getInstance().isResumed()) {
-                ((sitterEditFragment) getSupportFragmentManager()
-                        .findFragmentById(R.id.frameLayout_activitySitterEdit)).showInfo2(bMapScaled2, uri2, false);
-            }
-        });
     }
 
 
@@ -956,7 +946,19 @@ public class SitterEditActivity extends BaseActivity {
         }
 
 
-        // This method runs inside doInBackground through convertResponseToString, so the fragment
+        showVisionVerdict();
+
+
+        return String.format("adult: %s\nmedical: %s\nspoofed: %s\nviolence: %s\nracy: %s\n",
+                annotation.getAdult(),
+                annotation.getMedical(),
+                annotation.getSpoof(),
+                annotation.getViolence(),
+                annotation.getRacy());
+    }
+
+    private void showVisionVerdict() {
+        // This runs inside doInBackground (getImageAnnotation or a failed call), so the fragment
         // must be updated on the UI thread. The runnable reads bMapScaled2, uri2 and
         // checkGoogleVision from fields when it runs. If a second crop finishes before this result
         // arrives, those fields already hold the newer image.
@@ -972,14 +974,6 @@ public class SitterEditActivity extends BaseActivity {
                 }
             }
         });
-
-
-        return String.format("adult: %s\nmedical: %s\nspoofed: %s\nviolence: %s\nracy: %s\n",
-                annotation.getAdult(),
-                annotation.getMedical(),
-                annotation.getSpoof(),
-                annotation.getViolence(),
-                annotation.getRacy());
     }
 
     /**
