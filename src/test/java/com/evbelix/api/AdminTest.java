@@ -81,11 +81,7 @@ public class AdminTest {
         user("Dia", "Female", "fcm-dia", 39.93, 32.86); // Ankara
         AdminActivity2 admin = openAdmin();
 
-        admin.findViewById(R.id.filterImageView_AdminActivityForUaAnimals).performClick();
-        pick(admin, R.id.countryTextView_AdminActivityForUaAnimals, R.id.spinner_AdminActivityForUaAnimals, "Turkey");
-        Spinner cities = admin.findViewById(R.id.citySpinner_AdminActivityForUaAnimals);
-        assertTrue(TestHost.idleUntil(() -> cities.getAdapter() != null, 10000));
-        pick(admin, R.id.cityTextView_AdminActivityForUaAnimals, R.id.citySpinner_AdminActivityForUaAnimals, "İstanbul");
+        filterByIstanbul(admin);
         admin.findViewById(R.id.femaleRadioButton_AdminActivityForUaAnimals).performClick();
         admin.findViewById(R.id.applyButton_AdminActivityForUaAnimals).performClick();
 
@@ -111,11 +107,7 @@ public class AdminTest {
     @Test
     public void anotherCountryAfterACityReloadsItsCitiesAndAllCitiesKeepsThatCountry() throws Exception {
         AdminActivity2 admin = openAdmin();
-        admin.findViewById(R.id.filterImageView_AdminActivityForUaAnimals).performClick();
-        pick(admin, R.id.countryTextView_AdminActivityForUaAnimals, R.id.spinner_AdminActivityForUaAnimals, "Turkey");
-        Spinner cities = admin.findViewById(R.id.citySpinner_AdminActivityForUaAnimals);
-        assertTrue(TestHost.idleUntil(() -> cities.getAdapter() != null, 10000));
-        pick(admin, R.id.cityTextView_AdminActivityForUaAnimals, R.id.citySpinner_AdminActivityForUaAnimals, "İstanbul");
+        Spinner cities = filterByIstanbul(admin);
         pick(admin, R.id.countryTextView_AdminActivityForUaAnimals, R.id.spinner_AdminActivityForUaAnimals, "Ukraine");
         assertTrue(TestHost.idleUntil(() -> "Київ".equals(cities.getAdapter().getItem(1)), 10000)); // the hint is shown again
         pick(admin, R.id.cityTextView_AdminActivityForUaAnimals, R.id.citySpinner_AdminActivityForUaAnimals, "All Cites");
@@ -245,6 +237,16 @@ public class AdminTest {
             }
         }
         return names;
+    }
+
+    /** The filter icon, then Turkey and, once its cities have loaded, İstanbul; returns the city spinner. */
+    private static Spinner filterByIstanbul(AdminActivity2 admin) {
+        admin.findViewById(R.id.filterImageView_AdminActivityForUaAnimals).performClick();
+        pick(admin, R.id.countryTextView_AdminActivityForUaAnimals, R.id.spinner_AdminActivityForUaAnimals, "Turkey");
+        Spinner cities = admin.findViewById(R.id.citySpinner_AdminActivityForUaAnimals);
+        assertTrue(TestHost.idleUntil(() -> cities.getAdapter() != null, 10000));
+        pick(admin, R.id.cityTextView_AdminActivityForUaAnimals, R.id.citySpinner_AdminActivityForUaAnimals, "İstanbul");
+        return cities;
     }
 
     /** A tap on a filter's label opens its spinner; then the entry is chosen. */
