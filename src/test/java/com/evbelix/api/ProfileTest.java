@@ -168,6 +168,46 @@ public class ProfileTest {
         assertEquals(1, get("/__test__/calls?path=/mobile/uploadUserImage").getAsJsonArray().size());
     }
 
+    @Test
+    public void aSaveTheServerRefusesGivesTheButtonBack() throws Exception {
+        // all four photo slots taken, so Save sends the update straight away
+        JsonObject me = account(strings("owner.jpg", "owner2.jpg", "owner3.jpg", "owner4.jpg"), "Bella", 0, "pet.jpg");
+        MainActivity main = openMain(me);
+        SitterEditActivity edit = (SitterEditActivity) next(profileTab(main, true, R.id.editIcon), SitterEditActivity.class);
+        // meanwhile the server has lost the account
+        post("/__test__/reset", new JsonObject());
+
+        ((EditText) edit.findViewById(R.id.name_sitterEditFragment)).setText("ada lovelace");
+        assertEquals("Something went wrong. Please try again.", saveFails(edit));
+        assertEquals(1, get("/__test__/calls?path=/mobile/updateUser").getAsJsonArray().size());
+        assertEquals(0, get("/__test__/calls?path=/mobile/deleteUserImage").getAsJsonArray().size());
+
+        // clearing a photo sends its delete first, and that is refused too
+        edit.findViewById(R.id.firstImageDeleteIcon_sitterEditFragment).performClick();
+        assertEquals("Something went wrong. Please try again.", saveFails(edit));
+        assertEquals("delete", lastCall("/mobile/deleteUserImage").get("firstImage").getAsString());
+        assertEquals(1, get("/__test__/calls?path=/mobile/updateUser").getAsJsonArray().size());
+    }
+
+    @Test
+    public void leavingRightAfterSaveStillSaves() throws Exception {
+        JsonObject me = account("Bella", 0, "pet.jpg");
+        MainActivity main = openMain(me);
+        Intent intent = waitForStart(profileTab(main, true, R.id.editIcon));
+        ActivityController<SitterEditActivity> screen = Robolectric.buildActivity(SitterEditActivity.class, intent).setup();
+        SitterEditActivity edit = screen.get();
+        TestHost.idleUntil(() -> false, 300);
+        View progress = edit.findViewById(R.id.sitterEdit_progressBar);
+
+        ((EditText) edit.findViewById(R.id.name_sitterEditFragment)).setText("ada lovelace");
+        save(edit, R.id.saveButton_sitterEditFragment);
+        // the user leaves before the answer is in
+        screen.pause().stop().destroy();
+
+        assertTrue("the answer was handled", TestHost.idleUntil(() -> progress.getVisibility() != View.VISIBLE, 20000));
+        assertEquals("Ada Lovelace", userInfo(me).get("fullname").getAsString());
+    }
+
     // ---- switching the active pet ----
 
     @Test
@@ -317,6 +357,15 @@ public class ProfileTest {
         screen.findViewById(button).performClick();
     }
 
+    /** Taps the owner's Save, waits until the button is given back and the spinner is gone; returns the toast shown. */
+    private static String saveFails(SitterEditActivity edit) {
+        ShadowToast.reset();
+        save(edit, R.id.saveButton_sitterEditFragment);
+        assertTrue("Save is given back", TestHost.idleUntil(() -> edit.findViewById(R.id.saveButton_sitterEditFragment).isEnabled(), 20000));
+        assertEquals(View.INVISIBLE, edit.findViewById(R.id.sitterEdit_progressBar).getVisibility());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     private static void chooseRow(ListView list, String petName) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
@@ -352,13 +401,18 @@ public class ProfileTest {
 
     /** An owner km north of the device with a Dog (hashtags, the given photos), owner photos owner.jpg and owner2.jpg. */
     private JsonObject account(String petName, double km, String... petImages) throws IOException {
+        return account(strings("owner.jpg", "owner2.jpg"), petName, km, petImages);
+    }
+
+    /** The same with the given owner photos, the profile photo first. */
+    private JsonObject account(JsonArray ownerImages, String petName, double km, String... petImages) throws IOException {
         JsonObject o = new JsonObject();
         o.addProperty("fullname", "Owner of " + petName);
         o.addProperty("gender", "Female");
         o.addProperty("birthday", "1990-04-02");
         o.addProperty("lat", Double.toString(LAT + km / 111.2));
         o.addProperty("lng", Double.toString(LNG));
-        o.add("images", strings("owner.jpg", "owner2.jpg"));
+        o.add("images", ownerImages);
         o.add("hashtags", strings(preferences.getStringArray("userFetchedHashtagGuides")[0]));
         o.add("pet", pet(petName, petImages));
         return post("/__test__/discovery/account", o).getAsJsonObject();

@@ -1174,8 +1174,12 @@ public class sitterEditFragment extends Fragment {
                 }
                 if (response.isSuccessful()) {
                     progressBar.setVisibility(View.INVISIBLE);
-                    ((SitterEditActivity) requireActivity()).goToMainActivity();
+                    // The main screen opens only while the user is still on this screen.
+                    if (isAdded()) {
+                        ((SitterEditActivity) requireActivity()).goToMainActivity();
+                    }
                 } else {
+                    saveFailed(R.string.something_went_wrong_please_try_again_toast);
                     Log.i("robin sitterEditFragment/updateUser: Server returned an error:", "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(updateUserResponse) + "\nreceived response: " + response);
                     // Failures reach the remote log only when KEY_INSTRUCTIONS_SAVE_LOG is 1.
                     if (preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG") == 1){
@@ -1189,6 +1193,7 @@ public class sitterEditFragment extends Fragment {
             @Override
             public void onFailure(Call<UpdateUserModel> call, Throwable t) {
                 Log.i("robin sitterEditFragment/updateUser/onFailure: ", "Error: " + t);
+                saveFailed(t instanceof IOException ? R.string.please_check_your_internet_connection_and_try_again : R.string.something_went_wrong_please_try_again_toast);
 
                 // Retrofit reports network problems as IOException, and those are only logged
                 // locally. Other throwables, such as conversion failures, go to saveLog when it is
@@ -1205,9 +1210,22 @@ public class sitterEditFragment extends Fragment {
     }
 
     /**
+     * A save that failed hides the progress bar, gives the save button back and tells the user
+     * why, while the user is still on this screen.
+     */
+    void saveFailed(int message){
+        if (!isAdded()) {
+            return;
+        }
+        progressBar.setVisibility(View.INVISIBLE);
+        setSaveButtonActive(true);
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
      * Sends a single delete request covering every slot flagged for deletion. updateOtherInfo runs
      * only if the server answers with success, so a failed or unsuccessful delete leaves the
-     * profile update unsent.
+     * profile update unsent and the save button is given back.
      */
     void deleteUserImage(){
         // the stored "IsProfile" value ("2", "3" or "4") tells which server image slot to delete
@@ -1287,6 +1305,7 @@ public class sitterEditFragment extends Fragment {
                     updateOtherInfo(image,image1,image2,image3);
                     System.out.println("robin calistiiiiiiiiiiiiiiiiiiiiiiiiiiiii");
                 } else {
+                    saveFailed(R.string.something_went_wrong_please_try_again_toast);
                     Log.i("robin sitterEditFragment/deleteUserImage: Server returned an error:", "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(deleteUserImageResponse) + "\nreceived response: " + response);
                     if (preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG") == 1){
                         FetchData.saveLog(preferenceManager.getString("userGuide"), preferenceManager.getString("currentUserFullName"),
@@ -1299,6 +1318,7 @@ public class sitterEditFragment extends Fragment {
             @Override
             public void onFailure(Call<DeleteUserImageModel> call, Throwable t) {
                 Log.i("robin sitterEditFragment/deleteUserImage/onFailure: ", "Error: " + t);
+                saveFailed(t instanceof IOException ? R.string.please_check_your_internet_connection_and_try_again : R.string.something_went_wrong_please_try_again_toast);
 
                 if (!(t instanceof IOException)){
                     if (preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG") == 1){
