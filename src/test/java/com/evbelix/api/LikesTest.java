@@ -92,6 +92,27 @@ public class LikesTest {
         assertNull(StandInCalls.matchedWith(StandInCalls.pet(a)));
     }
 
+    /** Likes that arrive only after the tab opened on an app holding none still fill the grid and the count. */
+    @Test
+    public void likesArrivingAfterTheTabOpensAreShown() {
+        JsonObject a = account("Ece", "Pamuk");
+        JsonObject b = account("Emre", "Findik");
+        like(b, a);
+
+        // back on the main screen from the settings page, which loads no likes
+        MainActivity main = signedIn(a, "SettingsActivity");
+        MyApplication app = (MyApplication) main.getApplication();
+        assertNull(app.getLikes());
+
+        // a touch on the likes tab, which asks for the likes; then the answer
+        TestHost.tap(main.findViewById(R.id.ikinciLayout));
+        assertTrue("likes arrive", TestHost.idleUntil(() -> app.getLikes() != null && app.getLikes().size() == 1, 10000));
+        assertEquals("Findik", app.getLikes().get(0).getPetName());
+        assertNotNull("the grid shows the liker", grid(main).getAdapter());
+        assertEquals(1, grid(main).getAdapter().getCount());
+        assertEquals("1 Sniff", ((TextView) main.findViewById(R.id.textView32)).getText().toString());
+    }
+
     // ---- the stand-ins ----
 
     /** A signed-up user near Istanbul with an active pet, and the Firestore user document sign-up writes. */
@@ -143,6 +164,20 @@ public class LikesTest {
      * the one liker.
      */
     private static MainActivity openLikes(JsonObject user) {
+        MainActivity main = signedIn(user, "PaymentActivity");
+        PreferenceManager prefs = new PreferenceManager(main);
+        MyApplication app = (MyApplication) main.getApplication();
+        assertTrue("user info and likes arrive", TestHost.idleUntil(() -> prefs.getString("currentPetName") != null
+                && app.getLikes() != null && app.getLikes().size() == 1, 10000));
+        TestHost.tap(main.findViewById(R.id.ikinciLayout));
+        assertTrue(TestHost.idleUntil(() -> likesFragment.getInstance() != null && likesFragment.getInstance().isResumed()
+                && grid(main).getAdapter() != null && grid(main).getAdapter().getCount() == 1, 10000));
+        assertEquals("1 Sniff", ((TextView) main.findViewById(R.id.textView32)).getText().toString());
+        return main;
+    }
+
+    /** The user's device as sign-in leaves it, back on the main screen from the given page. */
+    private static MainActivity signedIn(JsonObject user, String cameFrom) {
         PreferenceManager prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
         prefs.clear();
         prefs.putString("userGuide", StandInCalls.str(user, "user_guid"));
@@ -153,16 +188,8 @@ public class LikesTest {
         prefs.putBoolean("KEY_SITTER_HAS_PET", true);
         prefs.putString("KEY_LATEST_LATITUDE", "41.0082");
         prefs.putString("KEY_LATEST_LONGITUDE", "28.9784");
-        prefs.putString("cameFrom", "PaymentActivity");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MyApplication app = (MyApplication) main.getApplication();
-        assertTrue("user info and likes arrive", TestHost.idleUntil(() -> prefs.getString("currentPetName") != null
-                && app.getLikes() != null && app.getLikes().size() == 1, 10000));
-        TestHost.tap(main.findViewById(R.id.ikinciLayout));
-        assertTrue(TestHost.idleUntil(() -> likesFragment.getInstance() != null && likesFragment.getInstance().isResumed()
-                && grid(main).getAdapter() != null && grid(main).getAdapter().getCount() == 1, 10000));
-        assertEquals("1 Sniff", ((TextView) main.findViewById(R.id.textView32)).getText().toString());
-        return main;
+        prefs.putString("cameFrom", cameFrom);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static GridView grid(MainActivity main) {

@@ -253,16 +253,16 @@ public class likesFragment extends Fragment  {
 
     /**
      * Rebuilds both adapters from the application's current likes and refreshes the count text and
-     * the empty-state views. If cardModels was null when the view was created, this only hides the
-     * progress bar.
+     * the empty-state views. While neither this fragment nor the application holds likes, this only
+     * hides the progress bar.
      */
     public void updateLikes(){
         progressBar.setVisibility(View.GONE);
-        if (cardModels != null) {
         // Keeps the previous list when the application returns null.
         if (((MyApplication) requireActivity().getApplication()).getLikes() != null){
             cardModels = ((MyApplication) requireActivity().getApplication()).getLikes();
         }
+        if (cardModels != null) {
         CustomAdapter4 platinumAdapter = new CustomAdapter4(getContext(), cardModels, false);
         CustomAdapter4 basicAdapter = new CustomAdapter4(getContext(), cardModels, true);
 
