@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.evbelix.api.activities.NewGoogleLoginActivity;
 import com.evbelix.api.activities.NewLoginActivity;
@@ -102,6 +107,16 @@ public class GoogleLoginTest {
         assertFalse(google.isFinishing());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(checks, callsNaming("/mobile/checkUserMailAndPet", ""));
+
+        // the spinner stops and the screen offers the chooser again
+        assertEquals(View.INVISIBLE, google.findViewById(R.id.progressBar_GoogleLoginActivity).getVisibility());
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(retry.isShowing());
+        assertEquals("Google sign in failed.\nDo you want to try again?",
+                ((TextView) retry.findViewById(android.R.id.message)).getText().toString());
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        openedChooser(google);
     }
 
     /** The account chooser the Google screen started for its result (taken off both started-activity queues). */

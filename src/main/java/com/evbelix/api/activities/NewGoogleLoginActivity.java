@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -136,6 +137,7 @@ public class NewGoogleLoginActivity extends AppCompatActivity
             {
                 // Google Sign In failed
                 Log.w(TAG, "Google sign in failed", e);
+                showSignInFailed();
             }
         }
     }
@@ -166,9 +168,25 @@ public class NewGoogleLoginActivity extends AppCompatActivity
                     System.out.println("dev 66 olmadiii");
                     Log.w(TAG, "signInWithCredential:failure", task.getException());
                     updateUI(null);
+                    showSignInFailed();
                 }
             }
         });
+    }
+
+    /**
+     * Hides the progress bar and offers to open the account chooser again.
+     */
+    private void showSignInFailed()
+    {
+        progressBar.setVisibility(View.INVISIBLE);
+        new AlertDialog.Builder(NewGoogleLoginActivity.this)
+                .setTitle("Warning")
+                .setMessage("Google sign in failed.\nDo you want to try again?")
+                .setPositiveButton(R.string.yes, (dialog, which) -> signIn())
+                .setNegativeButton(R.string.no, null)
+                .setIcon(R.drawable.ic_baseline_warning_24)
+                .show();
     }
 
     private void signIn()
