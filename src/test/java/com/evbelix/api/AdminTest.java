@@ -153,6 +153,8 @@ public class AdminTest {
             JsonObject push = e.getAsJsonObject();
             assertEquals("News", push.get("title").getAsString());
             assertEquals("Sniffer has new pets.", push.get("body").getAsString());
+            // sent with the server key the app fetched from the backend (stubs/backend/data/keys.json)
+            assertEquals("key=local-placeholder-fcm-server-key", push.get("authorization").getAsString());
             targets.add(push.get("to").getAsString());
         }
         List<String> listed = new ArrayList<>();

@@ -1752,7 +1752,7 @@ public class AdminActivity2 extends AppCompatActivity {
                     public Map<String, String> getHeaders() throws AuthFailureError {
                         Map<String, String> header = new HashMap<>();
                         header.put("Content-type", "application/json");
-                        header.put("Authorization", "key=YOUR_FCM_SERVER_KEY");
+                        header.put("Authorization", "key=" + Helper.getKey(AdminActivity2.this, "FCM_KEY"));
                         return header;
                     }
                 };
