@@ -14,8 +14,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -201,6 +203,15 @@ public class SettingsTest {
             assertEquals(200, page.code());
             assertTrue(page.body().string().contains("No payment is taken"));
         }
+        // typing into the payment form stays on it; releasing Back opens the main screen to refresh the package
+        WebView web = payment.findViewById(R.id.webView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideKeyEvent(web, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_4));
+        client.shouldOverrideKeyEvent(web, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_4));
+        assertNull(shadowOf(payment).getNextStartedActivity());
+        client.shouldOverrideKeyEvent(web, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(MainActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("PaymentActivity", preferences.getString("cameFrom"));
         JsonObject userInfo = new JsonObject();
         userInfo.addProperty("user_guid", me.get("user_guid").getAsString());
         userInfo.addProperty("token", me.get("token").getAsString());

@@ -85,11 +85,13 @@ public class PaymentActivity extends BaseActivity {
     private class Callback extends WebViewClient {
         @Override
         public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
-            // Every key event offered to the client opens MainActivity and records the origin.
-            // Returning false still lets the WebView handle the key.
-            Intent intent = new Intent(PaymentActivity.this, MainActivity.class);
-            preferenceManager.putString("cameFrom", "PaymentActivity");
-            startActivity(intent);
+            // Releasing the back key opens MainActivity and records the origin; keys typed into
+            // the page do not. Returning false still lets the WebView handle the key.
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                Intent intent = new Intent(PaymentActivity.this, MainActivity.class);
+                preferenceManager.putString("cameFrom", "PaymentActivity");
+                startActivity(intent);
+            }
             return false;
         }
 
