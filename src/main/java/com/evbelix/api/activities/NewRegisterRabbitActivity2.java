@@ -157,7 +157,7 @@ public class NewRegisterRabbitActivity2 extends AppCompatActivity {
                     // one.
                     int petStatus = response.body().getStatus();
                     // Only statuses 1 and 2 move the flow forward. Any other status in a
-                    // successful response leaves allFunctionsDone false and opens no dialog.
+                    // successful response means the pet was not saved, and the retry dialog opens.
                     if (petStatus == 1 || petStatus == 2) {
                         String petUserGuid = response.body().getUser_pet_guid();
                         if (preferenceManager.getInt("KEY_INSTRUCTIONS_SNIFFER_TEAM_MATCH") == 1) {
@@ -175,6 +175,8 @@ public class NewRegisterRabbitActivity2 extends AppCompatActivity {
                             determinateBar.setProgress(70);
                             allFunctionsDone = true;
                         }
+                    } else {
+                        goToPetImageActivity(getString(R.string.something_went_wrong_please_try_again_toast));
                     }
                     if (preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG") == 1)
                         FetchData.saveLog("New user", preferenceManager.getString("registerUserGoogleAccountEmail") + preferenceManager.getString("NEW_REGISTER_PHONE_NUMBER_FOR_SAVE_LOG"), "step17: successful registration", "userGuid: " + userGuid);
