@@ -1,6 +1,7 @@
 package com.evbelix.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,6 +51,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
 import java.util.UUID;
 
 import okhttp3.MediaType;
@@ -110,6 +113,12 @@ public class OwnerRegistrationTest {
         assertEquals(preferences.getString("KEY_COUNTRY_GUID"), user.get("country_guid").getAsString());
         assertTrue(preferences.getBoolean("DISTANCE_IN_MILE"));
         assertTrue(preferences.getBoolean("SAVE_USER_FUNCTION_SUCCEEDED"));
+        // the save's body is logged without the sign-in token and the push token
+        List<ShadowLog.LogItem> sentBody = ShadowLog.getLogsForTag("rowan saveUser sent body ");
+        assertEquals(1, sentBody.size());
+        assertTrue(sentBody.get(0).msg.contains(phone));
+        assertFalse(sentBody.get(0).msg.contains(preferences.getString("registerUserGoogleToken")));
+        assertFalse(sentBody.get(0).msg.contains(preferences.getString("registerUserFcmToken")));
         for (JsonElement image : images) {
             try (Response served = get("https://images.example/app/public/images/users/" + field(image, "image_name"))) {
                 assertEquals(200, served.code());

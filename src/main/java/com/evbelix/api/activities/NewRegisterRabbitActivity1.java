@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.evbelix.api.R;
 import com.evbelix.api.models.GetCountryAreaCodesByShortModel;
 import com.evbelix.api.models.LoginWithNumberOrWithGoogleModel;
@@ -238,7 +239,13 @@ public class NewRegisterRabbitActivity1 extends AppCompatActivity {
                         );
 
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
-        String myJson = gson.toJson(saveAndUpdateUserResponse);
+        // What is logged, here and in the remote log, leaves out the Google token, the push token
+        // and the access token.
+        JsonObject loggedBody = gson.toJsonTree(saveAndUpdateUserResponse).getAsJsonObject();
+        loggedBody.remove("google_token");
+        loggedBody.remove("fcm");
+        loggedBody.remove("token");
+        String myJson = gson.toJson(loggedBody);
         Log.i("rowan saveUser sent body ", myJson);
         Log.i("rowan saveUser isCalled ", "");
 
@@ -246,7 +253,7 @@ public class NewRegisterRabbitActivity1 extends AppCompatActivity {
         // Remote logging happens only when KEY_INSTRUCTIONS_SAVE_LOG is exactly 1.
         if (errorNumber == 1) {
             FetchData.saveLog("New user", preferenceManager.getString("registerUserGoogleAccountEmail") + preferenceManager.getString("NEW_REGISTER_PHONE_NUMBER_FOR_SAVE_LOG"),
-                    "step14: NewRegisterPetImageActivity/saveUser:\n" + "SentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(saveAndUpdateUserResponse), "");
+                    "step14: NewRegisterPetImageActivity/saveUser:\n" + "SentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(loggedBody), "");
         }
 
         apiService.saveAndUpdateUser(saveAndUpdateUserResponse).enqueue(new Callback<SaveAndUpdateUserModel>() {
@@ -302,11 +309,11 @@ public class NewRegisterRabbitActivity1 extends AppCompatActivity {
                     preferenceManager.putBoolean("SAVE_USER_FUNCTION_SUCCEEDED", false);
                     goToSitterImageActivity(getString(R.string.something_went_wrong_please_try_again_toast));
                     Toast.makeText(NewRegisterRabbitActivity1.this, R.string.something_went_wrong_please_try_again_toast, Toast.LENGTH_SHORT).show();
-                    Log.i("rowan enterUserNameFragment/saveUser: Server returned an error:", "" + "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(saveAndUpdateUserResponse) +
+                    Log.i("rowan enterUserNameFragment/saveUser: Server returned an error:", "" + "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(loggedBody) +
                             "\nreceived response: " + response);
                     int errorNumber = preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG");
                     if (errorNumber == 1) {
-                        FetchData.saveLog(preferenceManager.getString("userGuide"), preferenceManager.getString("currentUserFullName"), "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(saveAndUpdateUserResponse) +
+                        FetchData.saveLog(preferenceManager.getString("userGuide"), preferenceManager.getString("currentUserFullName"), "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(loggedBody) +
                                 "\nresponse: " + response, "enterUserNameFragment/saveUser/onResponse");
                     }
                 }

@@ -211,9 +211,15 @@ public class enterUserNameFragment extends Fragment {
             continueButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.todoSniffer));
             progressBar.setVisibility(View.VISIBLE);
 
-            // Only the two known cameFrom values send a request. For null or any other value the
-            // button stays disabled and the spinner stays visible.
+            // Only the two known cameFrom values send a request. A user saved here before goes on
+            // to the next step with the name he typed. For null or any other value the button
+            // stays disabled and the spinner stays visible.
             if(cameFrom!=null) {
+                if (cameFrom.equals("EnterUsernameActivity")) {
+                    preferenceManager.putString("registerUserName", Helper.capitalizeWord(enterNameEditText.getText().toString()));
+                    ((RegisterMainActivity)getActivity()).userInformationFragment();
+                }
+
                 if (cameFrom.equals("OTP_Activity")) {
 
                      phoneNumber = preferenceManager.getString("registerUserPhoneNumber");
@@ -268,7 +274,9 @@ public class enterUserNameFragment extends Fragment {
         // Country is the value from the latest lookup, set either in onCreateView or in showInfo2.
         // Coordinates are sent as strings, so 0.0 becomes "0.0".
         SaveUserResponse saveUserResponse = new SaveUserResponse(Country, login_type, phone_number, phone_model, "real",  token,  fcm_token,  email,  fullname, lat+"", lng+"", phone_code);
-        String saveUserJSon = new GsonBuilder().setPrettyPrinting().create().toJson(saveUserResponse);
+        // What is logged, here and in the remote log, leaves out the Google token and the push token.
+        SaveUserResponse loggedSaveUserResponse = new SaveUserResponse(Country, login_type, phone_number, null, "real", null, null, email, fullname, lat+"", lng+"", phone_code);
+        String saveUserJSon = new GsonBuilder().setPrettyPrinting().create().toJson(loggedSaveUserResponse);
 
         Log.i("tester saveUser sent body ", saveUserJSon);
         Log.i("tester saveUser isCalled ", "");
@@ -314,17 +322,20 @@ public class enterUserNameFragment extends Fragment {
 
                         System.out.println("tester: userGuide "+UserGuid);
 
-                        //userInformation Fragment
-                        ((RegisterMainActivity)getActivity()).userInformationFragment();
+                        //userInformation Fragment, unless the user has left this screen
+                        if (getActivity() != null) {
+                            ((RegisterMainActivity)getActivity()).userInformationFragment();
+                        }
 
 
                     }
 
                 } else {
 
+                    saveUserFailed(R.string.something_went_wrong_please_try_again_toast);
                     String sentBody;
 
-                        sentBody = new GsonBuilder().setPrettyPrinting().create().toJson(saveUserResponse);
+                        sentBody = new GsonBuilder().setPrettyPrinting().create().toJson(loggedSaveUserResponse);
                         Log.i("tester enterUserNameFragment/saveUser: Server returned an error:", "\nSentBody: " + sentBody  + "\nreceived response: " + response);
 
                         // The log is sent remotely only when the stored flag equals 1.
@@ -342,6 +353,7 @@ public class enterUserNameFragment extends Fragment {
             public void onFailure(Call<SaveUserModel> call, Throwable t) {
 
                     Log.i("tester enterUserNameFragment/saveUser/onFailure: ", "Error: " + t);
+                    saveUserFailed(t instanceof IOException ? R.string.please_check_your_internet_connection_and_try_again : R.string.something_went_wrong_please_try_again_toast);
                     // IOException failures are logged locally only. Other throwables are also sent
                     // with saveLog when the flag is 1.
                     if(!(t instanceof IOException)) {
@@ -525,11 +537,26 @@ public class enterUserNameFragment extends Fragment {
     }
 
     /**
+     * A save that failed hides the spinner, gives the button back and tells the user why.
+     */
+    private void saveUserFailed(int message){
+        if (getActivity() == null) {
+            return;
+        }
+        progressBar.setVisibility(View.INVISIBLE);
+        checkAll();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
      * Clickability, text color and background are always set together, so the button's look
-     * matches whether it can be tapped.
+     * matches whether it can be tapped. Nothing changes once the user has left this screen.
      */
     private void checkAll(){
 
+        if (getActivity() == null) {
+            return;
+        }
         if(nameCheck && locationCheck){
 
             continueButton.setClickable(true);
