@@ -693,8 +693,8 @@ public class petInfo1Fragment extends Fragment {
             secilenPurposeGuide.add(purposeGuides[2]);
 
             pickedAgeInMonths = 2;
-            // This date string is replaced only when an age is confirmed in the popup.
-            gonderilicekTarih = "2022-07-15";
+            // The birth date of the default age, replaced when an age is confirmed in the popup.
+            gonderilicekTarih = LocalDate.now().minusMonths(pickedAgeInMonths).toString();
             petBirthdayTextView.setText(pickedAgeInMonths + " Months");
             petBirthdayTextView.setTextColor(ContextCompat.getColor(getActivity(), R.color.test1));
             checkBirthday = true;
@@ -1037,11 +1037,14 @@ public class petInfo1Fragment extends Fragment {
                     item = adapterView2.getItemAtPosition(i).toString();
 
                     // "Breed" is the hidden hint entry, so selecting it counts as no breed chosen.
+                    // The spinner's own first selection is this hint, so the user's picks that
+                    // follow all set the breed.
                     if (item.equals("Breed")) {
                         if (adapterView2.getChildAt(0) != null) {
                             ((TextView) adapterView2.getChildAt(0)).setTextColor(ContextCompat.getColor(getActivity(), R.color.test4));
                         }
                         checkBreed = false;
+                        ilkdefa = true;
                     } else {
                         // Position i indexes breedsGuide directly. This holds because the adapter
                         // was filled from breeds in the same order, with the "Breed" hint appended
@@ -1055,10 +1058,10 @@ public class petInfo1Fragment extends Fragment {
                         spinner2Position = i;
                         secti2 = true;
 
-                        // After getBreeds rebuilds the list, ilkdefa is false. The first non-hint
-                        // selection only sets ilkdefa. breedsecildi and petBreed are set from the
-                        // next non-hint selection onward, while checkBreed, spinner2Position and
-                        // secti2 are set on every one.
+                        // After getBreeds rebuilds the list, ilkdefa is false until the hint's
+                        // selection sets it. A non-hint selection before that (a restored breed)
+                        // only sets ilkdefa. breedsecildi and petBreed are set from then on, while
+                        // checkBreed, spinner2Position and secti2 are set on every one.
                         if (ilkdefa) {
 
                             breedsecildi = true;
@@ -1257,6 +1260,7 @@ public class petInfo1Fragment extends Fragment {
         // The picker offers an age of 1 to 18 months. The while loop below only runs for 13 to 18.
         numberPicker.setMinValue(1);
         numberPicker.setMaxValue(18);
+        numberPicker.setValue(pickedAgeInMonths);
 
         // NumberPicker.setTextColor exists only from API 29, so older devices keep the theme
         // colour.
@@ -1268,7 +1272,7 @@ public class petInfo1Fragment extends Fragment {
             @Override
             public void onValueChange(NumberPicker numberPicker, int i, int i1) {
                 // pickedAgeInMonths changes only when the picker moves. A confirm without scrolling uses
-                // whatever pickedAgeInMonths held before the popup opened.
+                // whatever pickedAgeInMonths held before the popup opened, which the picker shows.
                 pickedAgeInMonths = i1;
             }
         });
@@ -1276,8 +1280,7 @@ public class petInfo1Fragment extends Fragment {
         agePickerOkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The label is written before the conversion below reduces pickedAgeInMonths in place. After
-                // a confirm of 15, the label reads "15 Months" while pickedAgeInMonths is left at 3.
+                // The conversion below works on a copy, so pickedAgeInMonths keeps the confirmed age.
                 petBirthdayTextView.setText(pickedAgeInMonths + " Months");
                 petBirthdayTextView.setTextColor(ContextCompat.getColor(getActivity(),
                         R.color.test1));
@@ -1292,20 +1295,21 @@ public class petInfo1Fragment extends Fragment {
                 System.out.println("test tesst " + month + " " + day + " " + year);
 
                 // Convert the age in months to a birth date (yyyy-MM-dd)
-                while (pickedAgeInMonths > 12) {
-                    pickedAgeInMonths -= 12;
+                int remainingMonths = pickedAgeInMonths;
+                while (remainingMonths > 12) {
+                    remainingMonths -= 12;
                     year -= 1;
                 }
 
                 // The value computed here is a birth month from 1 to 12, borrowing a year when the
                 // subtraction reaches zero or below. Example: month 3, day 30 and pickedAgeInMonths 15 of
-                // year Y. The loop gives pickedAgeInMonths 3 and year Y-1. Then 3 - 3 is 0, so the month
+                // year Y. The loop gives remainingMonths 3 and year Y-1. Then 3 - 3 is 0, so the month
                 // becomes 12 and the year Y-2. The day is capped to 28, giving "(Y-2)-12-28".
                 int petAge;
-                if ((month - pickedAgeInMonths) > 0) {
-                    petAge = month - pickedAgeInMonths;
+                if ((month - remainingMonths) > 0) {
+                    petAge = month - remainingMonths;
                 } else {
-                    petAge = (month + 12) - pickedAgeInMonths;
+                    petAge = (month + 12) - remainingMonths;
                     year -= 1;
                 }
 

@@ -605,7 +605,12 @@ public class petInfo2Fragment extends Fragment {
         // user typed.
         String modifiedPetName = Helper.capitalizeWord(petName);
 
-        SavePetResponse bodyy = new SavePetResponse(userGuide, "[{\"purpose_guid\":\"14fc95e8-5f92-4dcb-ad51-bdaaf6d31e20\"},{\"purpose_guid\":\"54a1fb6c-5df4-4fda-a79a-400c091d626c\"},{\"purpose_guid\":\"83de1fa8-3f85-4779-9ce1-3ae86a2c3e9b\"}]", petBirthday, petGender, petType, petBreed, petAbout, modifiedPetName, petHashtagGuides, profilePicture, petPhoto1, petPhoto2, petPhoto3);
+        // The purposes chosen in the pet step; without them, the three default purposes.
+        if (petPurposeGuides == null) {
+            petPurposeGuides = "[{\"purpose_guid\":\"14fc95e8-5f92-4dcb-ad51-bdaaf6d31e20\"},{\"purpose_guid\":\"54a1fb6c-5df4-4fda-a79a-400c091d626c\"},{\"purpose_guid\":\"83de1fa8-3f85-4779-9ce1-3ae86a2c3e9b\"}]";
+        }
+
+        SavePetResponse bodyy = new SavePetResponse(userGuide, petPurposeGuides, petBirthday, petGender, petType, petBreed, petAbout, modifiedPetName, petHashtagGuides, profilePicture, petPhoto1, petPhoto2, petPhoto3);
 
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
         String prettyJson = gson.toJson(bodyy);

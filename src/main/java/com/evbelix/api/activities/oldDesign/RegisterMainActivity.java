@@ -612,13 +612,13 @@ public class RegisterMainActivity extends AppCompatActivity implements DatePicke
     }
 
     /**
-     * Builds day-month-year from the values as given with no padding. dayOfMonth 5, monthOfYear 2,
-     * year 2020 gives "5-2-2020". The user info step must be the fragment in frameLayout.
+     * Builds day-month-year with no padding; the picker's month is zero-based. dayOfMonth 5,
+     * monthOfYear 2 (March), year 2020 gives "5-3-2020". The user info step must be the fragment in frameLayout.
      */
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
-        String date = dayOfMonth + "-" + monthOfYear + "-" + year;
+        String date = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
         System.out.println("alex date" + date);
 
         userInfoFragment userInfoFragment = (userInfoFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
