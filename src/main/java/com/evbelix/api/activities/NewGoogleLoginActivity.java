@@ -439,6 +439,7 @@ public class NewGoogleLoginActivity extends AppCompatActivity
                     }
                 } else {
                     Log.i("dev GoogleLoginActivity/checkUserMail: Server returned an error:", "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(register) + "\nreceived response: " + response);
+                    showSignInFailed();
                     if (preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG") == 1) {
                         FetchData.saveLog(preferenceManager.getString("userGuide"), preferenceManager.getString("currentUserFullName"), "\nSentBody: " + new GsonBuilder().setPrettyPrinting().create().toJson(register) + "\nresponse: " + response, "GoogleLoginActivity/checkUserMail/onResponse");
                     }
@@ -449,6 +450,7 @@ public class NewGoogleLoginActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<CheckUserMailModel> call, Throwable t) {
                 Log.i("dev GoogleLoginActivity/checkUserMail/onFailure: ", "Error: " + t);
+                showSignInFailed();
                 if (!(t instanceof IOException)) {
                     if (preferenceManager.getInt("KEY_INSTRUCTIONS_SAVE_LOG") == 1) {
                         FetchData.saveLog(preferenceManager.getString("userGuide"), preferenceManager.getString("currentUserFullName"), "Error: " + t, "GoogleLoginActivity/checkUserMail/onFailure");
